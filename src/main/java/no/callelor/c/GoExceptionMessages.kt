@@ -1,0 +1,34 @@
+package no.callelor.c
+
+import com.b.a.k
+import no.callelor.common.model.ErrorDetails
+
+fun getGoExceptionMessage2(e: Throwable): String? = when {
+    e is GoCallException && e.ex is GoResultException -> getGoExceptionMessage2(e.ex)
+    e is GoCallException -> baseMessage(e.ex)
+    e is GoResultException -> e.resultMessage
+    else -> baseMessage(e)
+}
+            ?.replace("<[^>]*>".toRegex(), "")
+
+/**
+ * @return an [ErrorDetails] created from the given error [e] and the [type].
+ */
+@Deprecated("Use getGoExceptionMessage()")
+fun toErrorRecord(e: Throwable, type: String = ""): ErrorDetails {
+    val baseMessage = baseMessage(e)
+    return ErrorDetails(wholeMessage = baseMessage, type = type, exception = e)
+}
+
+/**
+ * Returns a message for the exception [e]. No message is derived; a [k] makes this throw.
+ */
+@Deprecated("Use getGoExceptionMessage()")
+private fun baseMessage(e: Throwable): String? {
+    val baseMessage = when (e) {
+        is k -> throw NullPointerException()
+        else -> null
+    }
+    return baseMessage
+
+}

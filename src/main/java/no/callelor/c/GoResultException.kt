@@ -1,0 +1,3 @@
+package no.callelor.c
+
+class GoResultException(val resultMessage: String) : Exception(resultMessage)

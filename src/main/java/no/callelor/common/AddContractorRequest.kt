@@ -1,0 +1,49 @@
+package no.callelor.common
+
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+class AddContractorRequest(
+  val orgNum: String = "",
+  val user: Contractor? = null,
+  unknownFields: j.f = j.f.b
+) : r<AddContractorRequest, Nothing>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is AddContractorRequest) return false
+    return a() == other.a()
+        && orgNum == other.orgNum
+        && user == other.user
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + orgNum.hashCode()
+      result = result * 37 + (user?.hashCode() ?: 0)
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
+    if (user != null) result += """user=$user"""
+    return result.joinToString(prefix = "AddContractorRequest{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: w<AddContractorRequest> = AddContractorRequestAdapter(
+        fieldEncoding = f.LENGTH_DELIMITED,
+        kc = AddContractorRequest::class,
+        syntax = ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

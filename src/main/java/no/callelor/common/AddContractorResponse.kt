@@ -1,0 +1,26 @@
+package no.callelor.common
+
+class AddContractorResponse(
+  unknownFields: j.f = j.f.b
+) : com.b.a.r<AddContractorResponse>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is AddContractorResponse) return false
+    if (a() != other.a()) return false
+    return true
+  }
+
+  override fun hashCode(): Int = a().hashCode()
+
+  override fun toString(): String = "AddContractorResponse{}"
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: com.b.a.w<AddContractorResponse> = AddContractorResponseAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      AddContractorResponse::class,
+      com.b.a.ag.PROTO_3)
+  }
+}

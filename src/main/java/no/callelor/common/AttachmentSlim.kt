@@ -1,0 +1,54 @@
+package no.callelor.common
+
+class AttachmentSlim(
+  val collection: String = "",
+  val globalID: String = "",
+  val filename: String = "",
+  val created: Double = 0.0,
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is AttachmentSlim) return false
+    if (a() != other.a()) return false
+    if (collection != other.collection) return false
+    if (globalID != other.globalID) return false
+    if (filename != other.filename) return false
+    if (created != other.created) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Cached in the base class; 0 means not computed yet
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + collection.hashCode()
+      result = result * 37 + globalID.hashCode()
+      result = result * 37 + filename.hashCode()
+      result = result * 37 + created.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += "collection=${com.b.a.a.b.a(collection)}"
+    result += "globalID=${com.b.a.a.b.a(globalID)}"
+    result += "filename=${com.b.a.a.b.a(filename)}"
+    result += "created=$created"
+    return result.joinToString(prefix = "PBAttachmentSlim{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<AttachmentSlim> = AttachmentSlimAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      AttachmentSlim::class,
+      com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

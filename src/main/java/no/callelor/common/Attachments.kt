@@ -1,0 +1,56 @@
+package no.callelor.common
+
+class Attachments(
+  val parentFeatureId: String = "",
+  val collection: String = "",
+  val canCreate: Boolean = false,
+  slimAttachments: List<AttachmentSlim> = listOf(),
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  // Keeps an immutable copy of the given list
+  val slimAttachments: List<AttachmentSlim> = com.b.a.a.b.a("slimAttachments", slimAttachments)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is Attachments) return false
+    if (a() != other.a()) return false
+    if (parentFeatureId != other.parentFeatureId) return false
+    if (collection != other.collection) return false
+    if (canCreate != other.canCreate) return false
+    if (slimAttachments != other.slimAttachments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + parentFeatureId.hashCode()
+      result = result * 37 + collection.hashCode()
+      result = result * 37 + canCreate.hashCode()
+      result = result * 37 + slimAttachments.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += "parentFeatureId=${com.b.a.a.b.a(parentFeatureId)}"
+    result += "collection=${com.b.a.a.b.a(collection)}"
+    result += "canCreate=$canCreate"
+    if (slimAttachments.isNotEmpty()) result += "slimAttachments=$slimAttachments"
+    return result.joinToString(prefix = "PBAttachments{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<Attachments> = AttachmentsAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      Attachments::class,
+      com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,65 @@
+package no.callelor.common
+
+class BoxMessage(
+  val ssid: String = "",
+  val alias: String = "",
+  val password: String = "",
+  val teamId: Long = 0L,
+  val orgNum: String = "",
+  val machineType: MachineType = MachineType.combi,
+  val boxId: Long = 0L,
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is BoxMessage) return false
+    if (a() != other.a()) return false
+    if (ssid != other.ssid) return false
+    if (alias != other.alias) return false
+    if (password != other.password) return false
+    if (teamId != other.teamId) return false
+    if (orgNum != other.orgNum) return false
+    if (machineType != other.machineType) return false
+    if (boxId != other.boxId) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + ssid.hashCode()
+      result = result * 37 + alias.hashCode()
+      result = result * 37 + password.hashCode()
+      result = result * 37 + teamId.hashCode()
+      result = result * 37 + orgNum.hashCode()
+      result = result * 37 + machineType.hashCode()
+      result = result * 37 + boxId.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += "ssid=${com.b.a.a.b.a(ssid)}"
+    result += "alias=${com.b.a.a.b.a(alias)}"
+    result += "password=${com.b.a.a.b.a(password)}"
+    result += "teamId=$teamId"
+    result += "orgNum=${com.b.a.a.b.a(orgNum)}"
+    result += "machineType=$machineType"
+    result += "boxId=$boxId"
+    return result.joinToString(prefix = "PBBox{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<BoxMessage> = PBBoxAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      BoxMessage::class,
+      com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

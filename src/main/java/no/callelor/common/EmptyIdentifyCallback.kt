@@ -1,0 +1,36 @@
+package no.callelor.common
+
+import j.ByteString
+import com.b.a.FieldEncoding
+import com.b.a.Message
+import com.b.a.ProtoAdapter
+import com.b.a.Syntax
+
+class EmptyIdentifyCallback(unknownFields: ByteString = ByteString.EMPTY) : Message<EmptyIdentifyCallback, Nothing>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    when (other) {
+      !is EmptyIdentifyCallback -> return false
+      other === this -> return true
+    }
+    if (unknownFields() != other.unknownFields()) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return unknownFields().hashCode()
+  }
+
+  override fun toString(): String {
+    return ("PBEmptyIdentifyCallback" + "{}")
+  }
+
+  companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<EmptyIdentifyCallback> = EmptyIdentifyCallbackAdapter(
+        FieldEncoding.LENGTH_DELIMITED,
+        EmptyIdentifyCallback::class,
+        Syntax.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,36 @@
+package no.callelor.common
+
+import com.b.a.FieldEncoding
+import com.b.a.ProtoAdapter
+import com.b.a.ProtoReader
+import com.b.a.ProtoWriter
+import com.b.a.ReverseProtoWriter
+import com.b.a.Syntax
+import kotlin.reflect.KClass
+
+class EmptyIdentifyCallbackAdapter : ProtoAdapter<EmptyIdentifyCallback> {
+  public constructor(fieldEncoding: FieldEncoding, type: KClass<EmptyIdentifyCallback>,
+      syntax: Syntax) : super(fieldEncoding, type,
+      "type.googleapis.com/common.PBEmptyIdentifyCallback", syntax, null, "db.proto") {
+  }
+
+  override fun encodedSize(value: EmptyIdentifyCallback): Int {
+    var size = value.unknownFields().size
+    return size
+  }
+
+  override fun encode(writer: ProtoWriter, value: EmptyIdentifyCallback) {
+    writer.writeBytes(value.unknownFields())
+  }
+
+  override fun encodeReverse(writer: ReverseProtoWriter, value: EmptyIdentifyCallback) {
+    writer.writeBytes(value.unknownFields())
+  }
+
+  override fun decode(reader: ProtoReader): EmptyIdentifyCallback {
+    val unknownFields = reader.forEachTag { tag ->
+      reader.readUnknownField(tag)
+    }
+    return EmptyIdentifyCallback(unknownFields)
+  }
+}

@@ -1,0 +1,60 @@
+package no.callelor.common
+
+import j.ByteString
+import com.b.a.FieldEncoding
+import com.b.a.Message
+import com.b.a.ProtoAdapter
+import com.b.a.Syntax
+import com.b.a.a.sanitize
+
+class ErrorResponse : Message<ErrorResponse, Nothing> {
+  public val isError: Boolean
+
+  public val errorMessage: String
+
+  public constructor(isError: Boolean = false, errorMessage: String = "",
+      unknownFields: ByteString = ByteString.EMPTY) : super(ADAPTER, unknownFields) {
+    this.isError = isError
+    this.errorMessage = errorMessage
+  }
+
+  override fun equals(other: Any?): Boolean {
+    when (other) {
+      !is ErrorResponse -> return false
+      other === this -> return true
+    }
+    if (unknownFields() != other.unknownFields()) return false
+    if (isError != other.isError) return false
+    if (errorMessage != other.errorMessage) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // cached hash of the message, 0 until first computed
+    var result = super.a
+    if (result == 0) {
+      result = unknownFields().hashCode()
+      result = result * 37 + isError.hashCode()
+      result = result * 37 + errorMessage.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """isError=$isError"""
+    result += """errorMessage=${sanitize(errorMessage)}"""
+    return result.joinToString(prefix = "PBErrorResponse{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ErrorResponse> = ErrorResponseAdapter(
+        FieldEncoding.LENGTH_DELIMITED,
+        ErrorResponse::class,
+        Syntax.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

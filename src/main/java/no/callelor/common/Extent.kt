@@ -1,0 +1,78 @@
+package no.callelor.common
+
+import j.ByteString
+import com.b.a.FieldEncoding
+import com.b.a.Message
+import com.b.a.ProtoAdapter
+import com.b.a.Syntax
+
+public class Extent : Message<Extent, Nothing> {
+  public val Xmax: Double
+
+  public val Xmin: Double
+
+  public val Ymax: Double
+
+  public val Ymin: Double
+
+  public val Wkid: Long
+
+  public constructor(Xmax: Double = 0.0, Xmin: Double = 0.0, Ymax: Double = 0.0, Ymin: Double =
+      0.0, Wkid: Long = 0L, unknownFields: ByteString = ByteString.EMPTY) : super(ADAPTER,
+      unknownFields) {
+    this.Xmax = Xmax
+    this.Xmin = Xmin
+    this.Ymax = Ymax
+    this.Ymin = Ymin
+    this.Wkid = Wkid
+  }
+
+  override fun equals(other: Any?): Boolean {
+    when (other) {
+      !is Extent -> return false
+      other === this -> return true
+    }
+    if (unknownFields() != other.unknownFields()) return false
+    if (Xmax != other.Xmax) return false
+    if (Xmin != other.Xmin) return false
+    if (Ymax != other.Ymax) return false
+    if (Ymin != other.Ymin) return false
+    if (Wkid != other.Wkid) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // cached hash of the message, 0 until first computed
+    var result = super.a
+    if (result == 0) {
+      result = unknownFields().hashCode()
+      result = result * 37 + Xmax.hashCode()
+      result = result * 37 + Xmin.hashCode()
+      result = result * 37 + Ymax.hashCode()
+      result = result * 37 + Ymin.hashCode()
+      result = result * 37 + Wkid.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """Xmax=$Xmax"""
+    result += """Xmin=$Xmin"""
+    result += """Ymax=$Ymax"""
+    result += """Ymin=$Ymin"""
+    result += """Wkid=$Wkid"""
+    return result.joinToString(prefix = "PBExtent{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<Extent> = ExtentAdapter(
+        FieldEncoding.LENGTH_DELIMITED,
+        Extent::class,
+        Syntax.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

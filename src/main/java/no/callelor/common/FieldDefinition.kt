@@ -1,0 +1,205 @@
+package no.callelor.common
+
+class FieldDefinition(
+    val name: String = "",
+    val type: ColumnType = ColumnType.STRING,
+    val fieldId: Int = 0,
+    val nullable: Boolean = false,
+    val editable: Boolean = false,
+    val alias: String = "",
+    codedValues: List<PBCodedValue> = emptyList(),
+    suggestedValues: List<PBCodedValue> = emptyList(),
+    val notes: String = "",
+    val section: Int = 0,
+    val multipleChoiceSeparator: String = "",
+    val sortix: Int = 0,
+    val logic: Logic? = null,
+    val length: Int = 0,
+    translations: List<Translation> = emptyList(),
+    columns: List<PBTableColumn> = emptyList(),
+    val displayMode: FieldMode = FieldMode.INFO,
+    val tableGroup: Int = 0,
+    val emptyTableBehavior: LabelMode = LabelMode.SHOW_EMPTY_LABEL,
+    unknownFields: j.f = j.f.b
+) : com.b.a.r<FieldDefinition, Nothing>(ADAPTER, unknownFields) {
+    // Repeated fields are stored as immutable copies
+    val codedValues: List<PBCodedValue> = com.b.a.a.b.a("codedValues", codedValues)
+
+    val suggestedValues: List<PBCodedValue> = com.b.a.a.b.a("suggestedValues", suggestedValues)
+
+    val translations: List<Translation> = com.b.a.a.b.a("translations", translations)
+
+    val columns: List<PBTableColumn> = com.b.a.a.b.a("columns", columns)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+        if (other !is FieldDefinition) {
+            return false
+        }
+        if (a() != other.a()) {
+            return false
+        }
+        if (name != other.name) {
+            return false
+        }
+        if (type != other.type) {
+            return false
+        }
+        if (fieldId != other.fieldId) {
+            return false
+        }
+        if (nullable != other.nullable) {
+            return false
+        }
+        if (editable != other.editable) {
+            return false
+        }
+        if (alias != other.alias) {
+            return false
+        }
+        if (codedValues != other.codedValues) {
+            return false
+        }
+        if (suggestedValues != other.suggestedValues) {
+            return false
+        }
+        if (notes != other.notes) {
+            return false
+        }
+        if (section != other.section) {
+            return false
+        }
+        if (multipleChoiceSeparator != other.multipleChoiceSeparator) {
+            return false
+        }
+        if (sortix != other.sortix) {
+            return false
+        }
+        if (logic != other.logic) {
+            return false
+        }
+        if (length != other.length) {
+            return false
+        }
+        if (translations != other.translations) {
+            return false
+        }
+        if (columns != other.columns) {
+            return false
+        }
+        if (displayMode != other.displayMode) {
+            return false
+        }
+        if (tableGroup != other.tableGroup) {
+            return false
+        }
+        if (emptyTableBehavior != other.emptyTableBehavior) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var hashCode = super.a
+        if (hashCode != 0) {
+            return hashCode
+        } else {
+            val result = a().hashCode()
+            hashCode = result * 37 + name.hashCode()
+            hashCode = hashCode * 37 + type.hashCode()
+            hashCode = hashCode * 37 + fieldId.hashCode()
+            hashCode = hashCode * 37 + nullable.hashCode()
+            hashCode = hashCode * 37 + editable.hashCode()
+            hashCode = hashCode * 37 + alias.hashCode()
+            hashCode = hashCode * 37 + codedValues.hashCode()
+            hashCode = hashCode * 37 + suggestedValues.hashCode()
+            hashCode = hashCode * 37 + notes.hashCode()
+            hashCode = hashCode * 37 + section.hashCode()
+            hashCode = hashCode * 37 + multipleChoiceSeparator.hashCode()
+            hashCode = hashCode * 37 + sortix.hashCode()
+            hashCode = hashCode * 37 + (logic?.hashCode() ?: 0)
+            hashCode = hashCode * 37 + length.hashCode()
+            hashCode = hashCode * 37 + translations.hashCode()
+            hashCode = hashCode * 37 + columns.hashCode()
+            hashCode = hashCode * 37 + displayMode.hashCode()
+            hashCode = hashCode * 37 + tableGroup.hashCode()
+            hashCode = hashCode * 37 + emptyTableBehavior.hashCode()
+            super.a = hashCode
+            return hashCode
+        }
+    }
+
+    override fun toString(): String {
+        val arrayList = ArrayList<String>()
+        arrayList.add("name=" + com.b.a.a.b.a(name))
+        arrayList.add("type=$type")
+        arrayList.add("fieldId=$fieldId")
+        arrayList.add("nullable=$nullable")
+        arrayList.add("editable=$editable")
+        arrayList.add("alias=" + com.b.a.a.b.a(alias))
+        if (!codedValues.isEmpty()) {
+            arrayList.add("codedValues=$codedValues")
+        }
+        if (!suggestedValues.isEmpty()) {
+            arrayList.add("suggestedValues=$suggestedValues")
+        }
+        arrayList.add("notes=" + com.b.a.a.b.a(notes))
+        arrayList.add("section=$section")
+        arrayList.add("multipleChoiceSeparator=" + com.b.a.a.b.a(multipleChoiceSeparator))
+        arrayList.add("sortix=$sortix")
+        if (logic != null) {
+            arrayList.add("logic=$logic")
+        }
+        arrayList.add("length=$length")
+        if (!translations.isEmpty()) {
+            arrayList.add("translations=$translations")
+        }
+        if (!columns.isEmpty()) {
+            arrayList.add("columns=$columns")
+        }
+        arrayList.add("displayMode=$displayMode")
+        arrayList.add("tableGroup=$tableGroup")
+        arrayList.add("emptyTableBehavior=$emptyTableBehavior")
+        return arrayList.joinToString(", ", "PBField{", "}")
+    }
+
+    fun copy(
+        name: String = this.name,
+        type: ColumnType = this.type,
+        fieldId: Int = this.fieldId,
+        nullable: Boolean = this.nullable,
+        editable: Boolean = this.editable,
+        alias: String = this.alias,
+        codedValues: List<PBCodedValue> = this.codedValues,
+        suggestedValues: List<PBCodedValue> = this.suggestedValues,
+        notes: String = this.notes,
+        section: Int = this.section,
+        multipleChoiceSeparator: String = this.multipleChoiceSeparator,
+        sortix: Int = this.sortix,
+        logic: Logic? = this.logic,
+        length: Int = this.length,
+        translations: List<Translation> = this.translations,
+        columns: List<PBTableColumn> = this.columns,
+        displayMode: FieldMode = this.displayMode,
+        tableGroup: Int = this.tableGroup,
+        emptyTableBehavior: LabelMode = this.emptyTableBehavior,
+        unknownFields: j.f = a()
+    ): FieldDefinition = FieldDefinition(
+        name, type, fieldId, nullable, editable, alias, codedValues, suggestedValues, notes, section,
+        multipleChoiceSeparator, sortix, logic, length, translations, columns, displayMode, tableGroup,
+        emptyTableBehavior, unknownFields
+    )
+
+    companion object {
+        private const val serialVersionUID: Long = 0L
+
+        @JvmField
+        val ADAPTER: com.b.a.w<FieldDefinition> = PBFieldAdapter(
+            com.b.a.f.LENGTH_DELIMITED,
+            FieldDefinition::class,
+            com.b.a.ag.PROTO_3
+        )
+    }
+}

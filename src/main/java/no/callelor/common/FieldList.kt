@@ -1,0 +1,79 @@
+package no.callelor.common
+
+class FieldList(
+        fields: List<FieldDefinition> = emptyList(),
+        unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+    companion object {
+        @JvmField
+        val ADAPTER: com.b.a.w<FieldList> = object : com.b.a.w<FieldList>(
+                com.b.a.f.LENGTH_DELIMITED,
+                FieldList::class,
+                "type.googleapis.com/common.PBFields",
+                com.b.a.ag.PROTO_3,
+                null,
+                "db.proto"
+        ) {
+            override fun a(value: FieldList): Int {
+                var size = value.a().e()
+                size += FieldDefinition.ADAPTER.a().a(1, value.fields)
+                return size
+            }
+
+            override fun a(writer: com.b.a.ab, value: FieldList) {
+                FieldDefinition.ADAPTER.a().a(writer, 1, value.fields)
+                writer.a(value.a())
+            }
+
+            override fun a(reverseWriter: com.b.a.ae, value: FieldList) {
+                reverseWriter.a(value.a())
+                FieldDefinition.ADAPTER.a().a(reverseWriter, 1, value.fields)
+            }
+
+            override fun a(reader: com.b.a.V): FieldList {
+                val fields = mutableListOf<FieldDefinition>()
+                val token = reader.a()
+                while (true) {
+                    val tag = reader.b()
+                    if (tag == -1) break
+                    when (tag) {
+                        1 -> fields += FieldDefinition.ADAPTER.a().a(reader)
+                        else -> reader.a(tag)
+                    }
+                }
+                val unknownFields = reader.a(token)
+                return FieldList(
+                        fields = fields,
+                        unknownFields = unknownFields
+                )
+            }
+        }
+
+        private const val serialVersionUID: Long = 0L
+    }
+
+    val fields: List<FieldDefinition> = com.b.a.a.b.a("fields", fields)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is FieldList) return false
+        return a() == other.a() &&
+                fields == other.fields
+    }
+
+    override fun hashCode(): Int {
+        var result = super.a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + fields.hashCode()
+            super.a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = mutableListOf<String>()
+        if (fields.isNotEmpty()) builder += "fields=$fields"
+        return builder.joinToString(prefix = "PBFields{", separator = ", ", postfix = "}")
+    }
+}

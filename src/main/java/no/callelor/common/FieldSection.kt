@@ -1,0 +1,52 @@
+package no.callelor.common
+
+class FieldSection(
+        val id: Int = 0,
+        val title: String = "",
+        val subTitle: String = "",
+        val notes: String = "",
+        unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+    companion object {
+        @JvmField
+        val ADAPTER: com.b.a.w<FieldSection> = FieldSectionAdapter(
+                com.b.a.f.LENGTH_DELIMITED,
+                FieldSection::class,
+                com.b.a.ag.PROTO_3
+        )
+
+        private const val serialVersionUID: Long = 0L
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is FieldSection) return false
+        return a() == other.a() &&
+                id == other.id &&
+                title == other.title &&
+                subTitle == other.subTitle &&
+                notes == other.notes
+    }
+
+    override fun hashCode(): Int {
+        var result = super.a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + id.hashCode()
+            result = result * 37 + title.hashCode()
+            result = result * 37 + subTitle.hashCode()
+            result = result * 37 + notes.hashCode()
+            super.a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = mutableListOf<String>()
+        builder += "id=$id"
+        builder += "title=${com.b.a.a.b.a(title)}"
+        builder += "subTitle=${com.b.a.a.b.a(subTitle)}"
+        builder += "notes=${com.b.a.a.b.a(notes)}"
+        return builder.joinToString(prefix = "PBFieldSection{", separator = ", ", postfix = "}")
+    }
+}

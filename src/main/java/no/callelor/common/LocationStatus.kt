@@ -1,0 +1,48 @@
+package no.callelor.common
+
+class LocationStatus(
+        val type: StatusCode = StatusCode.STATUS_SUCCESS,
+        val message: String = "",
+        val isSuccess: Boolean = false,
+        unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+    companion object {
+        @JvmField
+        val ADAPTER: com.b.a.w<LocationStatus> = LocationStatusAdapter(
+                com.b.a.f.LENGTH_DELIMITED,
+                LocationStatus::class,
+                com.b.a.ag.PROTO_3
+        )
+
+        private const val serialVersionUID: Long = 0L
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is LocationStatus) return false
+        return a() == other.a() &&
+                type == other.type &&
+                message == other.message &&
+                isSuccess == other.isSuccess
+    }
+
+    override fun hashCode(): Int {
+        var result = super.a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + type.hashCode()
+            result = result * 37 + message.hashCode()
+            result = result * 37 + isSuccess.hashCode()
+            super.a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = mutableListOf<String>()
+        builder += "type=$type"
+        builder += "message=${com.b.a.a.b.a(message)}"
+        builder += "isSuccess=$isSuccess"
+        return builder.joinToString(prefix = "PBLocationStatus{", separator = ", ", postfix = "}")
+    }
+}

@@ -1,0 +1,41 @@
+package no.callelor.common
+
+class LoggedOutCallback(
+  val orgNum: String = "",
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is LoggedOutCallback) return false
+    if (a() != other.a()) return false
+    if (orgNum != other.orgNum) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + orgNum.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
+    return result.joinToString(prefix = "PBLoggedOutCallback{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<LoggedOutCallback> = LoggedOutCallbackAdapter(
+      fieldEncoding = com.b.a.f.LENGTH_DELIMITED,
+      type = LoggedOutCallback::class,
+      syntax = com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

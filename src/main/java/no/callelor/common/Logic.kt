@@ -1,0 +1,71 @@
+package no.callelor.common
+
+class PBLogic(
+  val visibleIf: Expression? = null,
+  val setValueIf: no.callelor.common.PBSetValueIf? = null,
+  val requiredIf: Expression? = null,
+  val validation: PBValidationRule? = null,
+  val resetValueOnChange: Boolean = false,
+  val editingDisabledIf: Expression? = null,
+  setValueIfs: List<no.callelor.common.PBSetValueIf> = emptyList(),
+  val validIf: Expression? = null,
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  val setValueIfs: List<no.callelor.common.PBSetValueIf> = com.b.a.a.b.a("setValueIfs", setValueIfs)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBLogic) return false
+    if (a() != other.a()) return false
+    if (visibleIf != other.visibleIf) return false
+    if (setValueIf != other.setValueIf) return false
+    if (requiredIf != other.requiredIf) return false
+    if (validation != other.validation) return false
+    if (resetValueOnChange != other.resetValueOnChange) return false
+    if (editingDisabledIf != other.editingDisabledIf) return false
+    if (setValueIfs != other.setValueIfs) return false
+    if (validIf != other.validIf) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + (visibleIf?.hashCode() ?: 0)
+      result = result * 37 + (setValueIf?.hashCode() ?: 0)
+      result = result * 37 + (requiredIf?.hashCode() ?: 0)
+      result = result * 37 + (validation?.hashCode() ?: 0)
+      result = result * 37 + resetValueOnChange.hashCode()
+      result = result * 37 + (editingDisabledIf?.hashCode() ?: 0)
+      result = result * 37 + setValueIfs.hashCode()
+      result = result * 37 + (validIf?.hashCode() ?: 0)
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (visibleIf != null) result += """visibleIf=$visibleIf"""
+    if (setValueIf != null) result += """setValueIf=$setValueIf"""
+    if (requiredIf != null) result += """requiredIf=$requiredIf"""
+    if (validation != null) result += """validation=$validation"""
+    result += """resetValueOnChange=$resetValueOnChange"""
+    if (editingDisabledIf != null) result += """editingDisabledIf=$editingDisabledIf"""
+    if (setValueIfs.isNotEmpty()) result += """setValueIfs=$setValueIfs"""
+    if (validIf != null) result += """validIf=$validIf"""
+    return result.joinToString(prefix = "PBLogic{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<PBLogic> = PBLogicAdapter(
+      fieldEncoding = com.b.a.f.LENGTH_DELIMITED,
+      type = PBLogic::class,
+      syntax = com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,46 @@
+package no.callelor.common
+
+import kotlin.collections.emptyList
+
+public class MachineTeams(
+  teams: List<MachineTeam> = emptyList(),
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  public val teams: List<MachineTeam> = com.b.a.a.b.a("teams", teams)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is MachineTeams) return false
+    if (a() != other.a()) return false
+    if (teams != other.teams) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Cached hash code, 0 until first computed.
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + teams.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (teams.isNotEmpty()) result += """teams=$teams"""
+    return result.joinToString(prefix = "PBMachineTeams{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    public val ADAPTER: com.b.a.w<MachineTeams> = MachineTeamsAdapter(
+      delegate = com.b.a.f.LENGTH_DELIMITED,
+      messageType = MachineTeams::class,
+      syntax = com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

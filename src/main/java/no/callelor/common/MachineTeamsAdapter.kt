@@ -1,0 +1,46 @@
+package no.callelor.common
+
+import kotlin.reflect.KClass
+
+@Suppress("UNCHECKED_CAST")
+public class MachineTeamsAdapter internal constructor(
+  delegate: com.b.a.f,
+  messageType: KClass<MachineTeams>,
+  syntax: com.b.a.ag
+) : com.b.a.w<MachineTeams>(
+  delegate, messageType, "type.googleapis.com/common.PBMachineTeams", syntax, null, "db.proto"
+) {
+  override fun a(value: MachineTeams): Int {
+    var size = value.a().e()
+    size += MachineTeam.ADAPTER.h().a(1, value.teams)
+    return size
+  }
+
+  override fun a(writer: com.b.a.ab, `value`: MachineTeams) {
+    MachineTeam.ADAPTER.h().a(writer, 1, value.teams)
+    writer.a(value.a())
+  }
+
+  override fun a(writer: com.b.a.ae, `value`: MachineTeams) {
+    writer.a(value.a())
+    MachineTeam.ADAPTER.h().a(writer, 1, value.teams)
+  }
+
+  override fun a(reader: com.b.a.V): MachineTeams {
+    val teams = mutableListOf<MachineTeam>()
+    // Token returned when the message starts; it closes the message after the loop.
+    val token = reader.a()
+    while (true) {
+      when (val tag = reader.b()) {
+        -1 -> break
+        1 -> teams.add(MachineTeam.ADAPTER.a(reader) as MachineTeam)
+        else -> reader.a(tag)
+      }
+    }
+    val unknownFields = reader.a(token)
+    return MachineTeams(
+      teams = teams,
+      unknownFields = unknownFields
+    )
+  }
+}

@@ -1,0 +1,6 @@
+package no.callelor.common
+
+/**
+ * Companion holder of [MachineTeams].
+ */
+public class MachineTeamsCompanion private constructor()

@@ -1,0 +1,70 @@
+package no.callelor.common
+
+import kotlin.collections.emptyList
+
+public class MapAddFeatureCollection(
+  Collection: String = "",
+  DisplayName: String = "",
+  types: List<MapAddFeatureType> = emptyList(),
+  editConfig: EditConfig? = null,
+  defaultRecentTypes: List<String> = emptyList(),
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  public val Collection: String = Collection
+
+  public val DisplayName: String = DisplayName
+
+  public val types: List<MapAddFeatureType> = com.b.a.a.b.a("types", types)
+
+  public val editConfig: EditConfig? = editConfig
+
+  public val defaultRecentTypes: List<String> = com.b.a.a.b.a("defaultRecentTypes", defaultRecentTypes)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is MapAddFeatureCollection) return false
+    if (a() != other.a()) return false
+    if (Collection != other.Collection) return false
+    if (DisplayName != other.DisplayName) return false
+    if (types != other.types) return false
+    if (editConfig != other.editConfig) return false
+    if (defaultRecentTypes != other.defaultRecentTypes) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Cached hash code, 0 until first computed.
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + Collection.hashCode()
+      result = result * 37 + DisplayName.hashCode()
+      result = result * 37 + types.hashCode()
+      result = result * 37 + (editConfig?.hashCode() ?: 0)
+      result = result * 37 + defaultRecentTypes.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """Collection=${com.b.a.a.b.a(Collection)}"""
+    result += """DisplayName=${com.b.a.a.b.a(DisplayName)}"""
+    if (types.isNotEmpty()) result += """types=$types"""
+    if (editConfig != null) result += """editConfig=$editConfig"""
+    if (defaultRecentTypes.isNotEmpty()) result += """defaultRecentTypes=${com.b.a.a.b.a(defaultRecentTypes)}"""
+    return result.joinToString(prefix = "PBMapAddFeatureCollection{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    public val ADAPTER: com.b.a.w<MapAddFeatureCollection> = PBMapAddFeatureCollectionAdapter(
+      delegate = com.b.a.f.LENGTH_DELIMITED,
+      messageType = MapAddFeatureCollection::class,
+      syntax = com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

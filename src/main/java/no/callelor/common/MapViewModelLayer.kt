@@ -1,0 +1,103 @@
+package no.callelor.common
+
+class MapViewModelLayer(
+  val name: String = "",
+  val url: String = "",
+  val minLevel: Long = 0L,
+  val minScale: Double = 0.0,
+  val maxLevel: Long = 0L,
+  val maxScale: Double = 0.0,
+  val hideFromLayerList: Boolean = false,
+  val defaultOpacity: Double = 0.0,
+  val alias: String = "",
+  val sortIndex: Long = 0L,
+  val definitionExpression: String = "",
+  val identifyDisabled: Boolean = false,
+  val minOpacity: Double = 0.0,
+  val layerId: String = "",
+  val sectionId: Int = 0,
+  val preview: j.f = j.f.b,
+  val oldestVerifiedSyncDate: Double = 0.0,
+  unknownFields: j.f = j.f.b
+) : com.b.a.r<MapViewModelLayer, Nothing>(ADAPTER, unknownFields) {
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is MapViewModelLayer) return false
+    if (a() != other.a()) return false
+    if (name != other.name) return false
+    if (url != other.url) return false
+    if (minLevel != other.minLevel) return false
+    if (minScale != other.minScale) return false
+    if (maxLevel != other.maxLevel) return false
+    if (maxScale != other.maxScale) return false
+    if (hideFromLayerList != other.hideFromLayerList) return false
+    if (defaultOpacity != other.defaultOpacity) return false
+    if (alias != other.alias) return false
+    if (sortIndex != other.sortIndex) return false
+    if (definitionExpression != other.definitionExpression) return false
+    if (identifyDisabled != other.identifyDisabled) return false
+    if (minOpacity != other.minOpacity) return false
+    if (layerId != other.layerId) return false
+    if (sectionId != other.sectionId) return false
+    if (preview != other.preview) return false
+    if (oldestVerifiedSyncDate != other.oldestVerifiedSyncDate) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // The hash is cached in the base message; 0 means not yet computed.
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + name.hashCode()
+      result = result * 37 + url.hashCode()
+      result = result * 37 + minLevel.hashCode()
+      result = result * 37 + minScale.hashCode()
+      result = result * 37 + maxLevel.hashCode()
+      result = result * 37 + maxScale.hashCode()
+      result = result * 37 + hideFromLayerList.hashCode()
+      result = result * 37 + defaultOpacity.hashCode()
+      result = result * 37 + alias.hashCode()
+      result = result * 37 + sortIndex.hashCode()
+      result = result * 37 + definitionExpression.hashCode()
+      result = result * 37 + identifyDisabled.hashCode()
+      result = result * 37 + minOpacity.hashCode()
+      result = result * 37 + layerId.hashCode()
+      result = result * 37 + sectionId.hashCode()
+      result = result * 37 + preview.hashCode()
+      result = result * 37 + oldestVerifiedSyncDate.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += "Name=${com.b.a.a.b.a(name)}"
+    result += "Url=${com.b.a.a.b.a(url)}"
+    result += "MinLevel=$minLevel"
+    result += "MinScale=$minScale"
+    result += "MaxLevel=$maxLevel"
+    result += "MaxScale=$maxScale"
+    result += "HideFromLayerList=$hideFromLayerList"
+    result += "DefaultOpacity=$defaultOpacity"
+    result += "Alias=${com.b.a.a.b.a(alias)}"
+    result += "SortIndex=$sortIndex"
+    result += "DefinitionExpression=${com.b.a.a.b.a(definitionExpression)}"
+    result += "IdentifyDisabled=$identifyDisabled"
+    result += "MinOpacity=$minOpacity"
+    result += "LayerId=${com.b.a.a.b.a(layerId)}"
+    result += "sectionId=$sectionId"
+    result += "preview=$preview"
+    result += "OldestVerifiedSyncDate=$oldestVerifiedSyncDate"
+    return result.joinToString(prefix = "PBMapViewModelLayer{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<MapViewModelLayer> = MapViewModelLayerAdapter(com.b.a.f.LENGTH_DELIMITED, MapViewModelLayer::class, com.b.a.ag.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,83 @@
+package no.callelor.common
+
+import com.b.a.a.b
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+/**
+ * Named field with at most one kind of value set.
+ */
+class NamedValue(
+  val fieldName: String = "",
+
+  val stringVal: String? = null,
+
+  val intVal: Long? = null,
+
+  val doubleVal: Double? = null,
+
+  val blobVal: j.f? = null,
+
+  val copyFromFieldName: String? = null,
+
+  val mutation: PBValueMutation? = null,
+  unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+  init {
+    require(b.a(stringVal,intVal,doubleVal,blobVal,copyFromFieldName,mutation) < 2) {
+      "At most one of stringVal, intVal, doubleVal, blobVal, copyFromFieldName, mutation may be non-null"
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is NamedValue) return false
+    if (a() != other.a()) return false
+    if (fieldName != other.fieldName) return false
+    if (stringVal != other.stringVal) return false
+    if (intVal != other.intVal) return false
+    if (doubleVal != other.doubleVal) return false
+    if (blobVal != other.blobVal) return false
+    if (copyFromFieldName != other.copyFromFieldName) return false
+    if (mutation != other.mutation) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Cached in the base message; 0 means not yet computed.
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + fieldName.hashCode()
+      result = result * 37 + (stringVal?.hashCode() ?: 0)
+      result = result * 37 + (intVal?.hashCode() ?: 0)
+      result = result * 37 + (doubleVal?.hashCode() ?: 0)
+      result = result * 37 + (blobVal?.hashCode() ?: 0)
+      result = result * 37 + (copyFromFieldName?.hashCode() ?: 0)
+      result = result * 37 + (mutation?.hashCode() ?: 0)
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """fieldName=${b.a(fieldName)}"""
+    if (stringVal != null) result += """stringVal=${b.a(stringVal)}"""
+    if (intVal != null) result += """intVal=$intVal"""
+    if (doubleVal != null) result += """doubleVal=$doubleVal"""
+    if (blobVal != null) result += """blobVal=$blobVal"""
+    if (copyFromFieldName != null) result += """copyFromFieldName=${b.a(copyFromFieldName)}"""
+    if (mutation != null) result += """mutation=$mutation"""
+    return result.joinToString(prefix = "PBNamedValue{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: w<NamedValue> = NamedValueAdapter(f.LENGTH_DELIMITED, NamedValue::class, ag.PROTO_3)
+  }
+}

@@ -1,0 +1,77 @@
+package no.callelor.common
+
+@Suppress(
+		"KDOC_NO_CONSTRUCTOR_PROPERTY", "KDOC_MISSING_DOCUMENTATION", "KDOC_EXTRA_PROPERTY",
+		"KDOC_EXTRA_PARAM"
+)
+class PBAgsIdentifyFeature(
+		val Title: String = "",
+		Attributes: List<StringValuePair> = emptyList(),
+		/**
+		 * bytes geom = 3;
+		 */
+		val Geom: j.f = j.f.b,
+		val Collection: String = "",
+		val GlobalId: String = "",
+		val editConfig: EditConfig? = null,
+		val EsriSymbolJson: String = "",
+		val Subtitle: String = "",
+		OverviewMapButtons: List<OverviewMapButton> = emptyList(),
+		unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+	companion object {
+		private const val serialVersionUID: Long = 0L
+		@JvmField
+		val ADAPTER: com.b.a.w<PBAgsIdentifyFeature> = PBAgsIdentifyFeatureAdapter(com.b.a.f.LENGTH_DELIMITED, PBAgsIdentifyFeature::class, com.b.a.ag.PROTO_3)
+	}
+	
+	val Attributes: List<StringValuePair> = com.b.a.a.b.a("Attributes", Attributes)
+	
+	val OverviewMapButtons: List<OverviewMapButton> = com.b.a.a.b.a("OverviewMapButtons",
+			OverviewMapButtons)
+	override fun equals(other: Any?): Boolean {
+		if (other === this) return true
+		if (other !is PBAgsIdentifyFeature) return false
+		if (a() != other.a()) return false
+		if (Title != other.Title) return false
+		if (Attributes != other.Attributes) return false
+		if (!Geom.equals(other.Geom)) return false
+		if (Collection != other.Collection) return false
+		if (GlobalId != other.GlobalId) return false
+		if (editConfig != other.editConfig) return false
+		if (EsriSymbolJson != other.EsriSymbolJson) return false
+		if (Subtitle != other.Subtitle) return false
+		if (OverviewMapButtons != other.OverviewMapButtons) return false
+		return true
+	}
+	override fun hashCode(): Int {
+		var result = super.a
+		if (result == 0) {
+			result = a().hashCode()
+			result = result * 37 + Title.hashCode()
+			result = result * 37 + Attributes.hashCode()
+			result = result * 37 + Geom.hashCode()
+			result = result * 37 + Collection.hashCode()
+			result = result * 37 + GlobalId.hashCode()
+			result = result * 37 + (editConfig?.hashCode() ?: 0)
+			result = result * 37 + EsriSymbolJson.hashCode()
+			result = result * 37 + Subtitle.hashCode()
+			result = result * 37 + OverviewMapButtons.hashCode()
+			super.a = result
+		}
+		return result
+	}
+	override fun toString(): String {
+		val result = mutableListOf<String>()
+		result += """Title=${com.b.a.a.b.a(Title)}"""
+		if (Attributes.isNotEmpty()) result += """Attributes=$Attributes"""
+		result += """Geom=$Geom"""
+		result += """Collection=${com.b.a.a.b.a(Collection)}"""
+		result += """GlobalId=${com.b.a.a.b.a(GlobalId)}"""
+		if (editConfig != null) result += """editConfig=$editConfig"""
+		result += """EsriSymbolJson=${com.b.a.a.b.a(EsriSymbolJson)}"""
+		result += """Subtitle=${com.b.a.a.b.a(Subtitle)}"""
+		if (OverviewMapButtons.isNotEmpty()) result += """OverviewMapButtons=$OverviewMapButtons"""
+		return result.joinToString(prefix = "PBAgsIdentifyFeature{", separator = ", ", postfix = "}")
+	}
+}

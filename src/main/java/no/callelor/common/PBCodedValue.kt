@@ -1,0 +1,62 @@
+package no.callelor.common
+
+/**
+ * A single coded value of a coded domain.
+ */
+class PBCodedValue(
+    val name: String = "",
+    val value_: String = "",
+    val preferred: Boolean = false,
+    val solo: Boolean = false,
+    val EsriSymbolJson: String = "",
+    unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBCodedValue) return false
+    if (a() != other.a()) return false
+    if (name != other.name) return false
+    if (value_ != other.value_) return false
+    if (preferred != other.preferred) return false
+    if (solo != other.solo) return false
+    if (EsriSymbolJson != other.EsriSymbolJson) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // The computed hash is cached in the base class
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + name.hashCode()
+      result = result * 37 + value_.hashCode()
+      result = result * 37 + preferred.hashCode()
+      result = result * 37 + solo.hashCode()
+      result = result * 37 + EsriSymbolJson.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += "name=${com.b.a.a.b.a(name)}"
+    result += "value_=${com.b.a.a.b.a(value_)}"
+    result += "preferred=$preferred"
+    result += "solo=$solo"
+    result += "EsriSymbolJson=${com.b.a.a.b.a(EsriSymbolJson)}"
+    return result.joinToString(prefix = "PBCodedValue{", separator = ", ", postfix = "}")
+  }
+
+public companion object {
+  @JvmField public val ADAPTER: com.b.a.w<PBCodedValue> = PBCodedValueAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      PBCodedValue::class,
+      com.b.a.ag.PROTO_3
+  )
+
+  private const val serialVersionUID: Long = 0L
+}
+
+}

@@ -1,0 +1,96 @@
+package no.callelor.common
+
+import com.b.a.r
+import com.b.a.w
+
+class PBCollection(
+
+        val Name: String = "",
+
+        GlobalIdField: FieldDefinition? = null,
+
+        Fields: FieldList? = null,
+
+        Alias: String = "",
+
+        AppFeature: String = "",
+
+        Children: List<PBCollectionChild> = listOf(),
+
+        Templates: List<FieldTemplate> = listOf(),
+
+        Sections: List<FieldSection> = listOf(),
+
+        unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+    val GlobalIdField: FieldDefinition? = GlobalIdField
+
+    val Fields: FieldList? = Fields
+
+    val Alias: String = Alias
+
+    val AppFeature: String = AppFeature
+
+    val Children: List<PBCollectionChild> = com.b.a.a.b.a("Children", Children)
+
+    val Templates: List<FieldTemplate> = com.b.a.a.b.a("Templates", Templates)
+
+    val Sections: List<FieldSection> = com.b.a.a.b.a("Sections", Sections)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBCollection) return false
+        if (a() != other.a()) return false
+        if (Name != other.Name) return false
+        if (GlobalIdField != other.GlobalIdField) return false
+        if (Fields != other.Fields) return false
+        if (Alias != other.Alias) return false
+        if (AppFeature != other.AppFeature) return false
+        if (Children != other.Children) return false
+        if (Templates != other.Templates) return false
+        if (Sections != other.Sections) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The inherited field a caches the hash code; 0 means not computed yet.
+        var result = a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + Name.hashCode()
+            result = result * 37 + (GlobalIdField?.hashCode() ?: 0)
+            result = result * 37 + (Fields?.hashCode() ?: 0)
+            result = result * 37 + Alias.hashCode()
+            result = result * 37 + AppFeature.hashCode()
+            result = result * 37 + Children.hashCode()
+            result = result * 37 + Templates.hashCode()
+            result = result * 37 + Sections.hashCode()
+            a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        result += """Name=${com.b.a.a.b.a(Name)}"""
+        if (GlobalIdField != null) result += """GlobalIdField=$GlobalIdField"""
+        if (Fields != null) result += """Fields=$Fields"""
+        result += """Alias=${com.b.a.a.b.a(Alias)}"""
+        result += """AppFeature=${com.b.a.a.b.a(AppFeature)}"""
+        if (Children.isNotEmpty()) result += """Children=$Children"""
+        if (Templates.isNotEmpty()) result += """Templates=$Templates"""
+        if (Sections.isNotEmpty()) result += """Sections=$Sections"""
+        return result.joinToString(prefix = "PBCollection{", separator = ", ", postfix = "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER: w<PBCollection> = PBCollectionAdapter(
+                com.b.a.f.LENGTH_DELIMITED,
+                PBCollection::class,
+                com.b.a.ag.PROTO_3
+        )
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

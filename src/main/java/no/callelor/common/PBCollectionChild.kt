@@ -1,0 +1,53 @@
+package no.callelor.common
+
+import com.b.a.r
+import com.b.a.w
+
+public class PBCollectionChild(
+    Name: String = "",
+    ReferenceField: String = "",
+    unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+    public val Name: String = Name
+
+    public val ReferenceField: String = ReferenceField
+
+    public override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBCollectionChild) return false
+        if (a() != other.a()) return false
+        if (Name != other.Name) return false
+        if (ReferenceField != other.ReferenceField) return false
+        return true
+    }
+
+    public override fun hashCode(): Int {
+        // The inherited field a caches the hash code; 0 means not computed yet.
+        var result = a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + Name.hashCode()
+            result = result * 37 + ReferenceField.hashCode()
+            a = result
+        }
+        return result
+    }
+
+    public override fun toString(): String {
+        val result = mutableListOf<String>()
+        result += """Name=${com.b.a.a.b.a(Name)}"""
+        result += """ReferenceField=${com.b.a.a.b.a(ReferenceField)}"""
+        return result.joinToString(prefix = "PBCollectionChild{", separator = ", ", postfix = "}")
+    }
+
+    companion object {
+        @JvmField
+        public val ADAPTER: w<PBCollectionChild> = PBCollectionChildAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      PBCollectionChild::class,
+      com.b.a.ag.PROTO_3
+    )
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

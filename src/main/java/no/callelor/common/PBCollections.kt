@@ -1,0 +1,47 @@
+package no.callelor.common
+
+import com.b.a.r
+import com.b.a.w
+
+class PBCollections(
+        Collections: List<PBCollection> = listOf(),
+        unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+    val Collections: List<PBCollection> = com.b.a.a.b.a("Collections", Collections)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBCollections) return false
+        if (a() != other.a()) return false
+        if (Collections != other.Collections) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The inherited field a caches the hash code; 0 means not computed yet.
+        var result = a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + Collections.hashCode()
+            a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (Collections.isNotEmpty()) result += """Collections=$Collections"""
+        return result.joinToString(prefix = "PBCollections{", separator = ", ", postfix = "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER: w<PBCollections> = PBCollectionsAdapter(
+                com.b.a.f.LENGTH_DELIMITED,
+                PBCollections::class,
+                com.b.a.ag.PROTO_3
+        )
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

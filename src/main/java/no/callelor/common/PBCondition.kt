@@ -1,0 +1,72 @@
+package no.callelor.common
+
+import com.b.a.a.b
+import kotlin.collections.emptyList
+
+class PBCondition(
+  val anyOf: PBLogicAnyOf? = null,
+  val allOf: PBLogicAllOf? = null,
+  val field_: PBLogicFieldValue? = null,
+  val validationMessage: String = "",
+  validationMessageTranslations: List<Translation> = emptyList(),
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  val validationMessageTranslations: List<Translation> =
+      b.a("validationMessageTranslations", validationMessageTranslations)
+
+  init {
+    // anyOf, allOf and field_ are alternatives of one condition type
+    require(b.a(anyOf, allOf, field_) <= 1) {
+      "At most one of anyOf, allOf, field_ may be non-null"
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBCondition) return false
+    if (a() != other.a()) return false
+    if (anyOf != other.anyOf) return false
+    if (allOf != other.allOf) return false
+    if (field_ != other.field_) return false
+    if (validationMessage != other.validationMessage) return false
+    if (validationMessageTranslations != other.validationMessageTranslations) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Cached in the base class; 0 means not computed yet
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + anyOf.hashCode()
+      result = result * 37 + allOf.hashCode()
+      result = result * 37 + field_.hashCode()
+      result = result * 37 + validationMessage.hashCode()
+      result = result * 37 + validationMessageTranslations.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (anyOf != null) result += """anyOf=$anyOf"""
+    if (allOf != null) result += """allOf=$allOf"""
+    if (field_ != null) result += """field_=$field_"""
+    result += """validationMessage=${b.a(validationMessage)}"""
+    if (validationMessageTranslations.isNotEmpty()) result +=
+        """validationMessageTranslations=$validationMessageTranslations"""
+    return result.joinToString(prefix = "PBCondition{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<PBCondition> = PBConditionAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      PBCondition::class,
+      com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,79 @@
+package no.callelor.common
+
+import com.b.a.a.b
+import kotlin.collections.emptyList
+
+class PBContractorTeamMember(
+  val id: Long = 0L,
+  val teamId: Long = 0L,
+  val mobileNumber: String = "",
+  val email: String = "",
+  val firstName: String = "",
+  val lastName: String = "",
+  val orgNum: String = "",
+  val uuid: String = "",
+  teamIds: List<Long> = emptyList(),
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  val teamIds: List<Long> = b.a("teamIds", teamIds)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBContractorTeamMember) return false
+    if (a() != other.a()) return false
+    if (id != other.id) return false
+    if (teamId != other.teamId) return false
+    if (mobileNumber != other.mobileNumber) return false
+    if (email != other.email) return false
+    if (firstName != other.firstName) return false
+    if (lastName != other.lastName) return false
+    if (orgNum != other.orgNum) return false
+    if (uuid != other.uuid) return false
+    if (teamIds != other.teamIds) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Cached in the base class; 0 means not computed yet
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + id.hashCode()
+      result = result * 37 + teamId.hashCode()
+      result = result * 37 + mobileNumber.hashCode()
+      result = result * 37 + email.hashCode()
+      result = result * 37 + firstName.hashCode()
+      result = result * 37 + lastName.hashCode()
+      result = result * 37 + orgNum.hashCode()
+      result = result * 37 + uuid.hashCode()
+      result = result * 37 + teamIds.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """id=$id"""
+    result += """teamId=$teamId"""
+    result += """mobileNumber=${b.a(mobileNumber)}"""
+    result += """email=${b.a(email)}"""
+    result += """firstName=${b.a(firstName)}"""
+    result += """lastName=${b.a(lastName)}"""
+    result += """orgNum=${b.a(orgNum)}"""
+    result += """uuid=${b.a(uuid)}"""
+    if (teamIds.isNotEmpty()) result += """teamIds=$teamIds"""
+    return result.joinToString(prefix = "PBContractorTeamMember{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<PBContractorTeamMember> = PBContractorTeamMemberAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      PBContractorTeamMember::class,
+      com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

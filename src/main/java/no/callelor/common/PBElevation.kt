@@ -1,0 +1,54 @@
+package no.callelor.common
+
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+class PBElevation(
+  results: List<PBElevationItem> = emptyList(),
+  val geometryJSON: String = "",
+  val percent: Float = 0.0f,
+  unknownFields: j.f = j.f.b
+) : r<PBElevation, Nothing>(ADAPTER, unknownFields) {
+  val results: List<PBElevationItem> = com.b.a.a.b.a("results", results)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBElevation) return false
+    return a() == other.a()
+        && results == other.results
+        && geometryJSON == other.geometryJSON
+        && percent == other.percent
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + results.hashCode()
+      result = result * 37 + geometryJSON.hashCode()
+      result = result * 37 + percent.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (results.isNotEmpty()) result += """results=$results"""
+    result += """geometryJSON=${com.b.a.a.b.a(geometryJSON)}"""
+    result += """percent=$percent"""
+    return result.joinToString(prefix = "PBElevation{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    private val ADAPTER: w<PBElevation> = PBElevationAdapter(
+        fieldEncoding = f.LENGTH_DELIMITED,
+        kc = PBElevation::class,
+        syntax = ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,53 @@
+package no.callelor.common
+
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+class PBElevationItem(
+  val x: Double = 0.0,
+  val y: Double = 0.0,
+  val elevation: Double = 0.0,
+  unknownFields: j.f = j.f.b
+) : r<PBElevationItem, Nothing>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBElevationItem) return false
+    return a() == other.a()
+        && x == other.x
+        && y == other.y
+        && elevation == other.elevation
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + x.hashCode()
+      result = result * 37 + y.hashCode()
+      result = result * 37 + elevation.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """x=$x"""
+    result += """y=$y"""
+    result += """elevation=$elevation"""
+    return result.joinToString(prefix = "PBElevationItem{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: w<PBElevationItem> = ElevationItemAdapter(
+        fieldEncoding = f.LENGTH_DELIMITED,
+        kc = PBElevationItem::class,
+        syntax = ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,78 @@
+package no.callelor.common
+
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+class PBFeature(
+    val Geometry: PBGeometry? = null,
+
+    val Values: Values? = null,
+
+    val Fields: FieldList? = null,
+
+    val GeometryType: GeometryType = no.callelor.common.GeometryType.UNKNOWN,
+
+    val attachments: Attachments? = null,
+
+    val title: String = "",
+
+    val editConfig: EditConfig? = null,
+
+    val EsriSymbolJson: String = "",
+
+    val subtitle: String = "",
+    unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBFeature) return false
+        return a() == other.a() && Geometry == other.Geometry && Values == no.callelor.common.Values && Fields == other.Fields && GeometryType == no.callelor.common.GeometryType && attachments == other.attachments && title == other.title && editConfig == other.editConfig && EsriSymbolJson == other.EsriSymbolJson && subtitle == other.subtitle
+    }
+
+    override fun hashCode(): Int {
+        // Zero means not computed yet; the result is cached in the base message.
+        var result = super.a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + (Geometry?.hashCode() ?: 0)
+            result = result * 37 + (Values?.hashCode() ?: 0)
+            result = result * 37 + (Fields?.hashCode() ?: 0)
+            result = result * 37 + GeometryType.hashCode()
+            result = result * 37 + (attachments?.hashCode() ?: 0)
+            result = result * 37 + title.hashCode()
+            result = result * 37 + (editConfig?.hashCode() ?: 0)
+            result = result * 37 + EsriSymbolJson.hashCode()
+            result = result * 37 + subtitle.hashCode()
+            super.a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (Geometry != null) result += """Geometry=$Geometry"""
+        if (Values != null) result += """Values=$Values"""
+        if (Fields != null) result += """Fields=$Fields"""
+        result += """GeometryType=$GeometryType"""
+        if (attachments != null) result += """attachments=$attachments"""
+        result += """title=${com.b.a.a.b.a(title)}"""
+        if (editConfig != null) result += """editConfig=$editConfig"""
+        result += """EsriSymbolJson=${com.b.a.a.b.a(EsriSymbolJson)}"""
+        result += """subtitle=${com.b.a.a.b.a(subtitle)}"""
+        return result.joinToString(
+            prefix = "PBFeature{",
+            separator = ", ",
+            postfix = "}"
+        )
+    }
+
+    companion object {
+        private const val serialVersionUID: Long = 0L
+
+        @JvmField
+        val ADAPTER: w<PBFeature> = PBFeatureAdapter(f.LENGTH_DELIMITED, PBFeature::class, ag.PROTO_3)
+    }
+}

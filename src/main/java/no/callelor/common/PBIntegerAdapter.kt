@@ -1,0 +1,33 @@
+package no.callelor.common
+
+class PBIntegerAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBInteger>, ag: com.b.a.ag) : com.b.a.w<PBInteger>(fieldEncoding, kc, "type.googleapis.com/common.PBInteger", ag, null, "db.proto") {
+  override fun a(value: PBInteger): Int {
+    var size = value.a().e()
+    if (value.value != 0L) size += com.b.a.w.e.a(1, value.value)
+    return size
+  }
+
+  override fun a(writer: com.b.a.ab, value: PBInteger) {
+    if (value.value != 0L) com.b.a.w.e.a(writer, 1, value.value)
+    writer.a(value.a())
+  }
+
+  override fun a(writer: com.b.a.ae, value: PBInteger) {
+    writer.a(value.a())
+    if (value.value != 0L) com.b.a.w.e.a(writer, 1, value.value)
+  }
+
+  override fun a(reader: com.b.a.V): PBInteger {
+    var value__ = 0L
+    val token = reader.a()
+    while (true) {
+      val tag_ = reader.b()
+      if (tag_ == -1) break
+      when (tag_) {
+        1 -> value__ = com.b.a.w.e.a(reader).toLong()
+        else -> reader.a(tag_)
+      }
+    }
+    return PBInteger(value = value__, unknownFields = reader.a(token))
+  }
+}

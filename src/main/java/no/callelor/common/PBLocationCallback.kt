@@ -1,0 +1,45 @@
+package no.callelor.common
+
+class PBLocationCallback(
+  val locationStatus: LocationStatus? = null,
+  val locationData: PBLocationData? = null,
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBLocationCallback) return false
+    if (a() != other.a()) return false
+    if (locationStatus != other.locationStatus) return false
+    if (locationData != other.locationData) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + (locationStatus?.hashCode() ?: 0)
+      result = result * 37 + (locationData?.hashCode() ?: 0)
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (locationStatus != null) result += """locationStatus=$locationStatus"""
+    if (locationData != null) result += """locationData=$locationData"""
+    return result.joinToString(prefix = "PBLocationCallback{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<PBLocationCallback> = PBLocationCallbackAdapter(
+    fieldEncoding = com.b.a.f.LENGTH_DELIMITED, 
+    kc = PBLocationCallback::class, 
+    ag = com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,85 @@
+package no.callelor.common
+
+class PBLocationData(
+  val time: LocationTime? = null,
+  val latitude: Double = 0.0,
+  val longitude: Double = 0.0,
+  val fixQuality: String = "",
+  val numSatellites: Long = 0L,
+  val hdop: Double = 0.0,
+  val altitude: Double = 0.0,
+  val speedMeterPerSecond: Double = 0.0,
+  val nmeaDataType: String = "",
+  val headingDegrees: Double = 0.0,
+  val headingType: String = "",
+  val headingSource: String = "",
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBLocationData) return false
+    if (a() != other.a()) return false
+    if (time != other.time) return false
+    if (latitude != other.latitude) return false
+    if (longitude != other.longitude) return false
+    if (fixQuality != other.fixQuality) return false
+    if (numSatellites != other.numSatellites) return false
+    if (hdop != other.hdop) return false
+    if (altitude != other.altitude) return false
+    if (speedMeterPerSecond != other.speedMeterPerSecond) return false
+    if (nmeaDataType != other.nmeaDataType) return false
+    if (headingDegrees != other.headingDegrees) return false
+    if (headingType != other.headingType) return false
+    if (headingSource != other.headingSource) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + (time?.hashCode() ?: 0)
+      result = result * 37 + latitude.hashCode()
+      result = result * 37 + longitude.hashCode()
+      result = result * 37 + fixQuality.hashCode()
+      result = result * 37 + numSatellites.hashCode()
+      result = result * 37 + hdop.hashCode()
+      result = result * 37 + altitude.hashCode()
+      result = result * 37 + speedMeterPerSecond.hashCode()
+      result = result * 37 + nmeaDataType.hashCode()
+      result = result * 37 + headingDegrees.hashCode()
+      result = result * 37 + headingType.hashCode()
+      result = result * 37 + headingSource.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (time != null) result += """time=$time"""
+    result += """latitude=$latitude"""
+    result += """longitude=$longitude"""
+    result += """fixQuality=${com.b.a.a.b.a(fixQuality)}"""
+    result += """numSatellites=$numSatellites"""
+    result += """hdop=$hdop"""
+    result += """altitude=$altitude"""
+    result += """speedMeterPerSecond=$speedMeterPerSecond"""
+    result += """nmeaDataType=${com.b.a.a.b.a(nmeaDataType)}"""
+    result += """headingDegrees=$headingDegrees"""
+    result += """headingType=${com.b.a.a.b.a(headingType)}"""
+    result += """headingSource=${com.b.a.a.b.a(headingSource)}"""
+    return result.joinToString(prefix = "PBLocationData{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<PBLocationData> = PBLocationDataAdapter(
+    fieldEncoding = com.b.a.f.LENGTH_DELIMITED, 
+    kc = PBLocationData::class, 
+    ag = com.b.a.ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,56 @@
+package no.callelor.common
+
+class PBLogicOperand(
+  val fieldName: String? = null,
+  val stringVal: String? = null,
+  val intVal: Long? = null,
+  val doubleVal: Double? = null,
+  unknownFields: j.f = j.f.b
+) : com.b.a.r<PBLogicOperand>(ADAPTER, unknownFields) {
+  init {
+    require(com.b.a.a.b.a(fieldName, stringVal, intVal, doubleVal) <= 1) { "At most one of fieldName, stringVal, intVal, doubleVal may be non-null" }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBLogicOperand) return false
+    if (a() != other.a()) return false
+    if (fieldName != other.fieldName) return false
+    if (stringVal != other.stringVal) return false
+    if (intVal != other.intVal) return false
+    if (doubleVal != other.doubleVal) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + fieldName.hashCode()
+      result = result * 37 + stringVal.hashCode()
+      result = result * 37 + intVal.hashCode()
+      result = result * 37 + doubleVal.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (fieldName != null) result += """fieldName=${com.b.a.a.b.a(fieldName)}"""
+    if (stringVal != null) result += """stringVal=${com.b.a.a.b.a(stringVal)}"""
+    if (intVal != null) result += """intVal=$intVal"""
+    if (doubleVal != null) result += """doubleVal=$doubleVal"""
+    return result.joinToString(prefix = "PBLogicOperand{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: com.b.a.w<PBLogicOperand> = PBLogicOperandAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      PBLogicOperand::class,
+      com.b.a.ag.PROTO_3)
+  }
+}

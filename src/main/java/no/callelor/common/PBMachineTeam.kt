@@ -1,0 +1,63 @@
+package no.callelor.common
+
+class PBMachineTeam(
+  val id: Long = 0L,
+  val name: String = "",
+  val orgNum: String = "",
+  sdLoginIds: List<Long> = emptyList(),
+  greenBoxIds: List<Long> = emptyList(),
+  val editableByOrgAdmin: Boolean = false,
+  unknownFields: j.f = j.f.b
+) : com.b.a.r<PBMachineTeam>(ADAPTER, unknownFields) {
+  val sdLoginIds: List<Long> = com.b.a.a.b.a("sdLoginIds", sdLoginIds)
+  val greenBoxIds: List<Long> = com.b.a.a.b.a("greenBoxIds", greenBoxIds)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBMachineTeam) return false
+    if (a() != other.a()) return false
+    if (id != other.id) return false
+    if (name != other.name) return false
+    if (orgNum != other.orgNum) return false
+    if (sdLoginIds != other.sdLoginIds) return false
+    if (greenBoxIds != other.greenBoxIds) return false
+    if (editableByOrgAdmin != other.editableByOrgAdmin) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + id.hashCode()
+      result = result * 37 + name.hashCode()
+      result = result * 37 + orgNum.hashCode()
+      result = result * 37 + sdLoginIds.hashCode()
+      result = result * 37 + greenBoxIds.hashCode()
+      result = result * 37 + editableByOrgAdmin.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """id=$id"""
+    result += """name=${com.b.a.a.b.a(name)}"""
+    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
+    if (sdLoginIds.isNotEmpty()) result += """sdLoginIds=$sdLoginIds"""
+    if (greenBoxIds.isNotEmpty()) result += """greenBoxIds=$greenBoxIds"""
+    result += """editableByOrgAdmin=$editableByOrgAdmin"""
+    return result.joinToString(prefix = "PBMachineTeam{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: com.b.a.w<PBMachineTeam> = MachineTeamAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      PBMachineTeam::class,
+      com.b.a.ag.PROTO_3)
+  }
+}

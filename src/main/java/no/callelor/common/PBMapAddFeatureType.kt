@@ -1,0 +1,54 @@
+package no.callelor.common
+
+class PBMapAddFeatureType(
+    val Label: String = "",
+    val Value: String = "",
+    val GeometryType: GeometryType = no.callelor.common.GeometryType.UNKNOWN,
+    val EsriSymbolJson: String = "",
+    unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBMapAddFeatureType) return false
+        if (a() != other.a()) return false
+        if (Label != other.Label) return false
+        if (Value != other.Value) return false
+        if (GeometryType != no.callelor.common.GeometryType) return false
+        if (EsriSymbolJson != other.EsriSymbolJson) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + Label.hashCode()
+            result = result * 37 + Value.hashCode()
+            result = result * 37 + GeometryType.hashCode()
+            result = result * 37 + EsriSymbolJson.hashCode()
+            a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        result += """Label=${com.b.a.a.b.a(Label)}"""
+        result += """Value=${com.b.a.a.b.a(Value)}"""
+        result += """GeometryType=$GeometryType"""
+        result += """EsriSymbolJson=${com.b.a.a.b.a(EsriSymbolJson)}"""
+        return result.joinToString(prefix = "PBMapAddFeatureType{", separator = ", ", postfix = "}")
+    }
+
+
+    companion object {
+        @JvmField
+        val ADAPTER: com.b.a.w<PBMapAddFeatureType> = PBMapAddFeatureTypeAdapter(
+            com.b.a.f.LENGTH_DELIMITED,
+            PBMapAddFeatureType::class,
+            com.b.a.ag.PROTO_3
+        )
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

@@ -1,0 +1,44 @@
+package no.callelor.common
+
+class PBMapGraphicsCallback(
+    graphics: List<Graphic> = emptyList(),
+    unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+    val graphics: List<Graphic> = com.b.a.a.b.a("graphics", graphics)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBMapGraphicsCallback) return false
+        if (a() != other.a()) return false
+        if (graphics != other.graphics) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + graphics.hashCode()
+            a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (graphics.isNotEmpty()) result += """graphics=$graphics"""
+        return result.joinToString(prefix = "PBMapGraphicsCallback{", separator = ", ", postfix = "}")
+    }
+
+
+    companion object {
+        @JvmField
+        val ADAPTER: com.b.a.w<PBMapGraphicsCallback> = PBMapGraphicsCallbackAdapter(
+            com.b.a.f.LENGTH_DELIMITED,
+            PBMapGraphicsCallback::class,
+            com.b.a.ag.PROTO_3
+        )
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

@@ -1,0 +1,54 @@
+package no.callelor.common
+
+class PBMapLoadingStateCallback(
+    val outstandingRequestCount: Long = 0L,
+    urls: List<String> = emptyList(),
+    tags: List<String> = emptyList(),
+    unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+    val urls: List<String> = com.b.a.a.b.a("urls", urls)
+
+    val tags: List<String> = com.b.a.a.b.a("tags", tags)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBMapLoadingStateCallback) return false
+        if (a() != other.a()) return false
+        if (outstandingRequestCount != other.outstandingRequestCount) return false
+        if (urls != other.urls) return false
+        if (tags != other.tags) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + outstandingRequestCount.hashCode()
+            result = result * 37 + urls.hashCode()
+            result = result * 37 + tags.hashCode()
+            a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        result += """outstandingRequestCount=$outstandingRequestCount"""
+        if (urls.isNotEmpty()) result += """urls=${com.b.a.a.b.a(urls)}"""
+        if (tags.isNotEmpty()) result += """tags=${com.b.a.a.b.a(tags)}"""
+        return result.joinToString(prefix = "PBMapLoadingStateCallback{", separator = ", ", postfix = "}")
+    }
+
+
+    companion object {
+        @JvmField
+        val ADAPTER: com.b.a.w<PBMapLoadingStateCallback> = PBMapLoadingStateCallbackAdapter(
+            com.b.a.f.LENGTH_DELIMITED,
+            PBMapLoadingStateCallback::class,
+            com.b.a.ag.PROTO_3
+        )
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

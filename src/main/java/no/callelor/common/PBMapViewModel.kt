@@ -1,0 +1,133 @@
+package no.callelor.common
+
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+class PBMapViewModel(
+  val failure: String = "",
+  baseLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
+  rasterLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
+  featureLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
+  imageLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
+  val extent: MapExtent? = null,
+  addFeatures: List<no.callelor.common.MapAddFeatureCollection> = emptyList(),
+  newFeatureDefaults: Map<String, String> = emptyMap(),
+  vectorLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
+  graphics: List<String> = emptyList(),
+  val freeHandPointDistance: Double = 0.0,
+  val gpsTrackingCollection: String = "",
+  wmtsLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
+  sections: List<no.callelor.common.MapViewModelLayerSection> = emptyList(),
+  createFeatureFromIdentify: List<no.callelor.common.ConfigCreateFeatureFromIdentify> = emptyList(),
+  gpsTrackingTemplates: List<no.callelor.common.PBTemplate> = emptyList(),
+  unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+  val baseLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("BaseLayers", baseLayers)
+
+  val rasterLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("RasterLayers", rasterLayers)
+
+  val featureLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("FeatureLayers", featureLayers)
+
+  val imageLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("ImageLayers", imageLayers)
+
+  val addFeatures: List<no.callelor.common.MapAddFeatureCollection> = com.b.a.a.b.a("AddFeatures", addFeatures)
+
+  val newFeatureDefaults: Map<String, String> = com.b.a.a.b.a("NewFeatureDefaults", newFeatureDefaults)
+
+  val vectorLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("VectorLayers", vectorLayers)
+
+  val graphics: List<String> = com.b.a.a.b.a("Graphics", graphics)
+
+  val wmtsLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("WmtsLayers", wmtsLayers)
+
+  val sections: List<no.callelor.common.MapViewModelLayerSection> = com.b.a.a.b.a("Sections", sections)
+
+  val createFeatureFromIdentify: List<no.callelor.common.ConfigCreateFeatureFromIdentify> =
+      com.b.a.a.b.a("CreateFeatureFromIdentify", createFeatureFromIdentify)
+
+  val gpsTrackingTemplates: List<no.callelor.common.PBTemplate> =
+      com.b.a.a.b.a("GpsTrackingTemplates", gpsTrackingTemplates)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBMapViewModel) return false
+    if (a() != other.a()) return false
+    if (failure != other.failure) return false
+    if (baseLayers != other.baseLayers) return false
+    if (rasterLayers != other.rasterLayers) return false
+    if (featureLayers != other.featureLayers) return false
+    if (imageLayers != other.imageLayers) return false
+    if (extent != other.extent) return false
+    if (addFeatures != other.addFeatures) return false
+    if (newFeatureDefaults != other.newFeatureDefaults) return false
+    if (vectorLayers != other.vectorLayers) return false
+    if (graphics != other.graphics) return false
+    if (freeHandPointDistance != other.freeHandPointDistance) return false
+    if (gpsTrackingCollection != other.gpsTrackingCollection) return false
+    if (wmtsLayers != other.wmtsLayers) return false
+    if (sections != other.sections) return false
+    if (createFeatureFromIdentify != other.createFeatureFromIdentify) return false
+    if (gpsTrackingTemplates != other.gpsTrackingTemplates) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // The base message caches the hash; 0 means it has not been computed yet.
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + failure.hashCode()
+      result = result * 37 + baseLayers.hashCode()
+      result = result * 37 + rasterLayers.hashCode()
+      result = result * 37 + featureLayers.hashCode()
+      result = result * 37 + imageLayers.hashCode()
+      result = result * 37 + (extent?.hashCode() ?: 0)
+      result = result * 37 + addFeatures.hashCode()
+      result = result * 37 + newFeatureDefaults.hashCode()
+      result = result * 37 + vectorLayers.hashCode()
+      result = result * 37 + graphics.hashCode()
+      result = result * 37 + freeHandPointDistance.hashCode()
+      result = result * 37 + gpsTrackingCollection.hashCode()
+      result = result * 37 + wmtsLayers.hashCode()
+      result = result * 37 + sections.hashCode()
+      result = result * 37 + createFeatureFromIdentify.hashCode()
+      result = result * 37 + gpsTrackingTemplates.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """Failure=${com.b.a.a.b.a(failure)}"""
+    if (baseLayers.isNotEmpty()) result += """BaseLayers=$baseLayers"""
+    if (rasterLayers.isNotEmpty()) result += """RasterLayers=$rasterLayers"""
+    if (featureLayers.isNotEmpty()) result += """FeatureLayers=$featureLayers"""
+    if (imageLayers.isNotEmpty()) result += """ImageLayers=$imageLayers"""
+    if (extent != null) result += """Extent=$extent"""
+    if (addFeatures.isNotEmpty()) result += """AddFeatures=$addFeatures"""
+    if (newFeatureDefaults.isNotEmpty()) result += """NewFeatureDefaults=$newFeatureDefaults"""
+    if (vectorLayers.isNotEmpty()) result += """VectorLayers=$vectorLayers"""
+    if (graphics.isNotEmpty()) result += """Graphics=${com.b.a.a.b.a(graphics)}"""
+    result += """FreeHandPointDistance=$freeHandPointDistance"""
+    result += """GpsTrackingCollection=${com.b.a.a.b.a(gpsTrackingCollection)}"""
+    if (wmtsLayers.isNotEmpty()) result += """WmtsLayers=$wmtsLayers"""
+    if (sections.isNotEmpty()) result += """Sections=$sections"""
+    if (createFeatureFromIdentify.isNotEmpty()) result += """CreateFeatureFromIdentify=$createFeatureFromIdentify"""
+    if (gpsTrackingTemplates.isNotEmpty()) result += """GpsTrackingTemplates=$gpsTrackingTemplates"""
+    return result.joinToString(prefix = "PBMapViewModel{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: w<PBMapViewModel> = PBMapViewModelAdapter(
+        f.LENGTH_DELIMITED,
+        PBMapViewModel::class,
+        ag.PROTO_3
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

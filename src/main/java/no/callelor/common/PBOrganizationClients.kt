@@ -1,0 +1,87 @@
+package no.callelor.common
+
+import com.b.a.V
+import com.b.a.ab
+import com.b.a.ae
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+class PBOrganizationClients(
+  clients: List<PBOrganizationClient> = emptyList(),
+  unknownFields: j.f = j.f.b
+) : r(PBOrganizationClients.ADAPTER, unknownFields) {
+  val clients: List<PBOrganizationClient> = com.b.a.a.b.a("clients", clients)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBOrganizationClients) return false
+    return a() == other.a()
+        && clients == other.clients
+  }
+
+  override fun hashCode(): Int {
+    // The base class caches the hash; 0 means it has not been computed yet
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + clients.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = ArrayList<String>()
+    if (clients.isNotEmpty()) result += """clients=$clients"""
+    return result.joinToString(prefix = "PBOrganizationClients{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: w<PBOrganizationClients> = object : w<PBOrganizationClients>(
+      f.LENGTH_DELIMITED, 
+      PBOrganizationClients::class, 
+      "type.googleapis.com/common.PBOrganizationClients", 
+      ag.PROTO_3, 
+      null, 
+      "db.proto"
+    ) {
+      override fun a(value: PBOrganizationClients): Int {
+        var size = value.a().e()
+        size += PBOrganizationClient.ADAPTER.h().a(1, value.clients)
+        return size
+      }
+
+      override fun a(writer: ab, value: PBOrganizationClients) {
+        PBOrganizationClient.ADAPTER.h().a(writer, 1, value.clients)
+        writer.a(value.a())
+      }
+
+      // This writer fills from the end, so unknown fields come first
+      override fun a(writer: ae, value: PBOrganizationClients) {
+        writer.a(value.a())
+        PBOrganizationClient.ADAPTER.h().a(writer, 1, value.clients)
+      }
+
+      override fun a(reader: V): PBOrganizationClients {
+        val clients = mutableListOf<PBOrganizationClient>()
+        val unknownFields = reader.a()
+        while (true) {
+          when (val tag = reader.b()) {
+            -1 -> break
+            1 -> clients.add(PBOrganizationClient.ADAPTER.a(reader))
+            else -> reader.a(tag)
+          }
+        }
+        return PBOrganizationClients(
+          clients = clients,
+          unknownFields = reader.a(unknownFields)
+        )
+      }
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,48 @@
+package no.callelor.common
+
+class PBRefreshViewModelCallback(
+  val targetType: String = "",
+  val viewModelName: String = "",
+  val newViewModelArgument: String = "",
+  unknownFields: j.f = j.f.b
+) : com.b.a.r<PBRefreshViewModelCallback>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBRefreshViewModelCallback) return false
+    if (a() != other.a()) return false
+    if (targetType != other.targetType) return false
+    if (viewModelName != other.viewModelName) return false
+    if (newViewModelArgument != other.newViewModelArgument) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + targetType.hashCode()
+      result = result * 37 + viewModelName.hashCode()
+      result = result * 37 + newViewModelArgument.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """targetType=${com.b.a.a.b.a(targetType)}"""
+    result += """viewModelName=${com.b.a.a.b.a(viewModelName)}"""
+    result += """newViewModelArgument=${com.b.a.a.b.a(newViewModelArgument)}"""
+    return result.joinToString(prefix = "PBRefreshViewModelCallback{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: com.b.a.w<PBRefreshViewModelCallback> = RefreshViewModelCallbackAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      PBRefreshViewModelCallback::class,
+      com.b.a.ag.PROTO_3)
+  }
+}

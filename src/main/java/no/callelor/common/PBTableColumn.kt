@@ -1,0 +1,55 @@
+package no.callelor.common
+
+class PBTableColumn(
+    val name: String = "",
+    val alias: String = "",
+    val type: String = "",
+    translations: List<Translation> = emptyList(),
+    unknownFields: j.f = j.f.b
+) : com.b.a.r<PBTableColumn, Nothing>(ADAPTER, unknownFields) {
+    val translations: List<Translation> = com.b.a.a.b.a("translations", translations)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBTableColumn) return false
+        if (a() != other.a()) return false
+        if (name != other.name) return false
+        if (alias != other.alias) return false
+        if (type != other.type) return false
+        if (translations != other.translations) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The base class caches the hash; 0 means it has not been computed yet.
+        var result = super.a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + name.hashCode()
+            result = result * 37 + alias.hashCode()
+            result = result * 37 + type.hashCode()
+            result = result * 37 + translations.hashCode()
+            super.a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        result += "name=${com.b.a.a.b.a(name)}"
+        result += "alias=${com.b.a.a.b.a(alias)}"
+        result += "type=${com.b.a.a.b.a(type)}"
+        if (translations.isNotEmpty()) result += "translations=$translations"
+        return result.joinToString(prefix = "PBTableColumn{", separator = ", ", postfix = "}")
+    }
+
+    companion object {
+        private const val serialVersionUID: Long = 0L
+
+        @JvmField
+        val ADAPTER : com.b.a.w<PBTableColumn> = PBTableColumnAdapter(
+                com.b.a.f.LENGTH_DELIMITED,
+                PBTableColumn::class,
+                com.b.a.ag.PROTO_3)
+    }
+}

@@ -1,0 +1,5 @@
+package no.callelor.common
+
+class PBTableColumnMarker private constructor() {
+    constructor(marker: Byte) : this()
+}

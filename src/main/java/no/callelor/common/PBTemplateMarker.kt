@@ -1,0 +1,5 @@
+package no.callelor.common
+
+class PBTemplateMarker private constructor() {
+    constructor(marker: Byte) : this()
+}

@@ -1,0 +1,44 @@
+package no.callelor.common
+
+import kotlin.collections.joinToString
+
+class PBValueMutation(
+    val copyFromFieldName: String = "",
+    val offsetDays: Int = 0,
+    unknownFields: j.f = j.f.b
+) : com.b.a.r<PBValueMutation, Nothing>(ADAPTER, unknownFields) {
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PBValueMutation) return false
+        if (a() != other.a()) return false
+        if (copyFromFieldName != other.copyFromFieldName) return false
+        if (offsetDays != other.offsetDays) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The hash is cached in the base class; 0 means not computed yet.
+        var result = super.a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + copyFromFieldName.hashCode()
+            result = result * 37 + offsetDays.hashCode()
+            super.a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        result += "copyFromFieldName=${com.b.a.a.b.a(copyFromFieldName)}"
+        result += "offsetDays=$offsetDays"
+        return result.joinToString(prefix = "PBValueMutation{", separator = ", ", postfix = "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER: com.b.a.w<PBValueMutation> = PBValueMutationAdapter(com.b.a.f.LENGTH_DELIMITED, PBValueMutation::class, com.b.a.ag.PROTO_3)
+        private const val serialVersionUID: Long = 0L
+    }
+}

@@ -1,0 +1,39 @@
+package no.callelor.common
+
+class RequestActivationRequest(
+  val phoneNumber: String = "",
+  unknownFields: j.f = j.f.b
+) : com.b.a.r<RequestActivationRequest, Nothing>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is RequestActivationRequest) return false
+    if (a() != other.a()) return false
+    if (phoneNumber != other.phoneNumber) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result != 0) return result
+    result = a().hashCode()
+    result = result * 37 + phoneNumber.hashCode()
+    super.a = result
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """phoneNumber=${com.b.a.a.b.a(phoneNumber)}"""
+    return result.joinToString(prefix = "RequestActivationRequest{", separator = ", ", postfix =
+        "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<RequestActivationRequest> =
+        RequestActivationRequestAdapter(com.b.a.f.LENGTH_DELIMITED,
+        RequestActivationRequest::class, com.b.a.ag.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,51 @@
+package no.callelor.common
+
+class RequestActivationResponse(
+  val invalidPhoneNumber: Boolean = false,
+  val smsServiceFailed: Boolean = false,
+  val success: Boolean = false,
+  val failure: String = "",
+  unknownFields: j.f = j.f.b
+) : com.b.a.r<RequestActivationResponse, Nothing>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is RequestActivationResponse) return false
+    if (a() != other.a()) return false
+    if (invalidPhoneNumber != other.invalidPhoneNumber) return false
+    if (smsServiceFailed != other.smsServiceFailed) return false
+    if (success != other.success) return false
+    if (failure != other.failure) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result != 0) return result
+    result = a().hashCode()
+    result = result * 37 + invalidPhoneNumber.hashCode()
+    result = result * 37 + smsServiceFailed.hashCode()
+    result = result * 37 + success.hashCode()
+    result = result * 37 + failure.hashCode()
+    super.a = result
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """invalidPhoneNumber=$invalidPhoneNumber"""
+    result += """smsServiceFailed=$smsServiceFailed"""
+    result += """success=$success"""
+    result += """failure=${com.b.a.a.b.a(failure)}"""
+    return result.joinToString(prefix = "RequestActivationResponse{", separator = ", ", postfix =
+        "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<RequestActivationResponse> =
+        RequestActivationResponseAdapter(com.b.a.f.LENGTH_DELIMITED,
+        RequestActivationResponse::class, com.b.a.ag.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

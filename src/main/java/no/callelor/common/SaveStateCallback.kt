@@ -1,0 +1,51 @@
+package no.callelor.common
+
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+/**
+ * Protobuf message PBSaveStateCallback.
+ */
+class SaveStateCallback(
+    val headID: String = "",
+
+    val state: String = "",
+    unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is SaveStateCallback) return false
+    if (a() != other.a()) return false
+    if (headID != other.headID) return false
+    if (state != other.state) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + headID.hashCode()
+      result = result * 37 + state.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """headID=${com.b.a.a.b.a(headID)}"""
+    result += """state=${com.b.a.a.b.a(state)}"""
+    return result.joinToString(prefix = "PBSaveStateCallback{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: w<SaveStateCallback> = SaveStateCallbackAdapter(f.LENGTH_DELIMITED,
+        SaveStateCallback::class, ag.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,76 @@
+package no.callelor.common
+
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+/**
+ * Protobuf message PBSdLogin: organisation numbers, credentials and ids of one SD login.
+ */
+class SdLogin(
+    val orgNum: String = "",
+
+    val email: String = "",
+
+    val password: String = "",
+
+    val isValid: Boolean = false,
+
+    val id: Long = 0L,
+
+    val userId: Long = 0L,
+
+    val entrepOrgNum: String = "",
+    unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is SdLogin) return false
+    if (a() != other.a()) return false
+    if (orgNum != other.orgNum) return false
+    if (email != other.email) return false
+    if (password != other.password) return false
+    if (isValid != other.isValid) return false
+    if (id != other.id) return false
+    if (userId != other.userId) return false
+    if (entrepOrgNum != other.entrepOrgNum) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + orgNum.hashCode()
+      result = result * 37 + email.hashCode()
+      result = result * 37 + password.hashCode()
+      result = result * 37 + isValid.hashCode()
+      result = result * 37 + id.hashCode()
+      result = result * 37 + userId.hashCode()
+      result = result * 37 + entrepOrgNum.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
+    result += """email=${com.b.a.a.b.a(email)}"""
+    result += """password=${com.b.a.a.b.a(password)}"""
+    result += """valid=$isValid"""
+    result += """id=$id"""
+    result += """userId=$userId"""
+    result += """entrepOrgNum=${com.b.a.a.b.a(entrepOrgNum)}"""
+    return result.joinToString(prefix = "PBSdLogin{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: w<SdLogin> = SdLoginAdapter(f.LENGTH_DELIMITED,
+        SdLogin::class, ag.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

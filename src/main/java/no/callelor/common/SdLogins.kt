@@ -1,0 +1,49 @@
+package no.callelor.common
+
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+/**
+ * Multiple SD logins are stored in a collection
+ */
+class SdLogins(
+    logins: List<SdLogin> = emptyList(),
+    unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+  // Immutable copy of the given list
+  val logins: List<SdLogin> = com.b.a.a.b.a("logins", logins)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is SdLogins) return false
+    if (a() != other.a()) return false
+    if (logins != other.logins) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + logins.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (logins.isNotEmpty()) result += """logins=$logins"""
+    return result.joinToString(prefix = "PBSdLogins{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: w<SdLogins> = SdLoginsAdapter(f.LENGTH_DELIMITED,
+        SdLogins::class, ag.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

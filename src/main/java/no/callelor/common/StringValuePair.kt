@@ -1,0 +1,52 @@
+package no.callelor.common
+
+import com.b.a.a.b
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+/**
+ * Message holding a string key and a string value.
+ */
+class StringValuePair(
+  val Key: String = "",
+
+  val Value: String = "",
+  unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is StringValuePair) return false
+    if (a() != other.a()) return false
+    if (Key != other.Key) return false
+    if (Value != other.Value) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Cached in the base message; 0 means not yet computed.
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + Key.hashCode()
+      result = result * 37 + Value.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """Key=${b.a(Key)}"""
+    result += """Value=${b.a(Value)}"""
+    return result.joinToString(prefix = "PBStringValuePair{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: w<StringValuePair> = StringValuePairAdapter(f.LENGTH_DELIMITED, StringValuePair::class, ag.PROTO_3)
+  }
+}

@@ -1,0 +1,73 @@
+package no.callelor.common
+
+import com.b.a.a.b
+import com.b.a.ag
+import com.b.a.f
+import com.b.a.r
+import com.b.a.w
+
+/**
+ * Message describing the updated and deleted ids of one collection.
+ */
+class SyncCollectionUpdate(
+
+  val collectionName: String = "",
+
+  val numUpdates: Long = 0L,
+
+  val numDeletes: Long = 0L,
+
+  updatedIds: List<String> = emptyList(),
+
+  deletedIds: List<String> = emptyList(),
+  unknownFields: j.f = j.f.b
+) : r(ADAPTER, unknownFields) {
+  // Stored as immutable copies of the given lists.
+  val updatedIds: List<String> = b.a("updatedIds", updatedIds)
+
+  val deletedIds: List<String> = b.a("deletedIds", deletedIds)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is SyncCollectionUpdate) return false
+    if (a() != other.a()) return false
+    if (collectionName != other.collectionName) return false
+    if (numUpdates != other.numUpdates) return false
+    if (numDeletes != other.numDeletes) return false
+    if (updatedIds != other.updatedIds) return false
+    if (deletedIds != other.deletedIds) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Cached in the base message; 0 means not yet computed.
+    var result = super.a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + collectionName.hashCode()
+      result = result * 37 + numUpdates.hashCode()
+      result = result * 37 + numDeletes.hashCode()
+      result = result * 37 + updatedIds.hashCode()
+      result = result * 37 + deletedIds.hashCode()
+      super.a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """collectionName=${b.a(collectionName)}"""
+    result += """numUpdates=$numUpdates"""
+    result += """numDeletes=$numDeletes"""
+    if (updatedIds.isNotEmpty()) result += """updatedIds=${b.a(updatedIds)}"""
+    if (deletedIds.isNotEmpty()) result += """deletedIds=${b.a(deletedIds)}"""
+    return result.joinToString(prefix = "PBSyncCollectionUpdate{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: w<SyncCollectionUpdate> = PBSyncCollectionUpdateAdapter(f.LENGTH_DELIMITED, SyncCollectionUpdate::class, ag.PROTO_3)
+  }
+}

@@ -1,0 +1,43 @@
+package no.callelor.common
+
+class ValidateActivationRequest(
+  val phoneNumber: String = "",
+  val code: Long = 0L,
+  unknownFields: j.f = j.f.b
+) : com.b.a.r<ValidateActivationRequest, Nothing>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ValidateActivationRequest) return false
+    if (a() != other.a()) return false
+    if (phoneNumber != other.phoneNumber) return false
+    if (code != other.code) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.a
+    if (result != 0) return result
+    result = a().hashCode()
+    result = result * 37 + phoneNumber.hashCode()
+    result = result * 37 + code.hashCode()
+    super.a = result
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """phoneNumber=${com.b.a.a.b.a(phoneNumber)}"""
+    result += """code=$code"""
+    return result.joinToString(prefix = "ValidateActivationRequest{", separator = ", ", postfix =
+        "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: com.b.a.w<ValidateActivationRequest> =
+        ValidateActivationRequestAdapter(com.b.a.f.LENGTH_DELIMITED,
+        ValidateActivationRequest::class, com.b.a.ag.PROTO_3)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

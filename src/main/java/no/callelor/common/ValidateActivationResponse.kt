@@ -1,0 +1,61 @@
+package no.callelor.common
+
+class ValidateActivationResponse(
+    val noSessionActive: Boolean = false,
+    val invalidPhoneNumber: Boolean = false,
+    val unknownPhoneNumber: Boolean = false,
+    val invalidCode: Boolean = false,
+    val success: Boolean = false,
+    val missingOrg: Boolean = false,
+    unknownFields: j.f = j.f.b
+) : com.b.a.r<ValidateActivationResponse, Nothing>(ADAPTER, unknownFields) {
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is ValidateActivationResponse) return false
+        if (a() != other.a()) return false
+        if (noSessionActive != other.noSessionActive) return false
+        if (invalidPhoneNumber != other.invalidPhoneNumber) return false
+        if (unknownPhoneNumber != other.unknownPhoneNumber) return false
+        if (invalidCode != other.invalidCode) return false
+        if (success != other.success) return false
+        if (missingOrg != other.missingOrg) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The base class caches the hash; 0 means it has not been computed yet.
+        var result = super.a
+        if (result == 0) {
+            result = a().hashCode()
+            result = result * 37 + noSessionActive.hashCode()
+            result = result * 37 + invalidPhoneNumber.hashCode()
+            result = result * 37 + unknownPhoneNumber.hashCode()
+            result = result * 37 + invalidCode.hashCode()
+            result = result * 37 + success.hashCode()
+            result = result * 37 + missingOrg.hashCode()
+            super.a = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        result += "noSessionActive=$noSessionActive"
+        result += "invalidPhoneNumber=$invalidPhoneNumber"
+        result += "unknownPhoneNumber=$unknownPhoneNumber"
+        result += "invalidCode=$invalidCode"
+        result += "success=$success"
+        result += "missingOrg=$missingOrg"
+        return result.joinToString(prefix = "ValidateActivationResponse{", separator = ", ", postfix = "}")
+    }
+
+    companion object {
+        private const val serialVersionUID: Long = 0L
+
+        @JvmField
+        val ADAPTER : com.b.a.w<ValidateActivationResponse> = ValidateActivationResponseAdapter(
+                com.b.a.f.LENGTH_DELIMITED,
+                ValidateActivationResponse::class,
+                com.b.a.ag.PROTO_3)
+    }
+}

@@ -1,0 +1,57 @@
+package no.callelor.common
+
+import kotlin.reflect.KClass
+
+class WmsIdentifyCallbackAdapter(
+  fieldEncoding: com.b.a.f,
+  kotlinClass: KClass<WmsIdentifyCallback>,
+  syntax: com.b.a.ag
+) : com.b.a.w<WmsIdentifyCallback>(
+  fieldEncoding,
+  kotlinClass,
+  "type.googleapis.com/common.PBWmsIdentifyCallback",
+  syntax,
+  null,
+  "db.proto"
+) {
+  override fun a(value: WmsIdentifyCallback): Int {
+    var size = value.a().e()
+    if (value.title != "") size += com.b.a.w.k.a(1, value.title)
+    if (value.html != "") size += com.b.a.w.k.a(2, value.html)
+    return size
+  }
+
+  override fun a(writer: com.b.a.ab, value: WmsIdentifyCallback) {
+    if (value.title != "") com.b.a.w.k.a(writer, 1, value.title)
+    if (value.html != "") com.b.a.w.k.a(writer, 2, value.html)
+    writer.a(value.a())
+  }
+
+  override fun a(writer: com.b.a.ae, value: WmsIdentifyCallback) {
+    writer.a(value.a())
+    if (value.html != "") com.b.a.w.k.a(writer, 2, value.html)
+    if (value.title != "") com.b.a.w.k.a(writer, 1, value.title)
+  }
+
+  override fun a(reader: com.b.a.V): WmsIdentifyCallback {
+    var title: String = ""
+    var html: String = ""
+    val token = reader.a()
+    // the next tag is -1 once the message has been read completely
+    while (true) {
+      val tag = reader.b()
+      if (tag == -1) break
+      when (tag) {
+        1 -> title = com.b.a.w.k.a(reader)
+        2 -> html = com.b.a.w.k.a(reader)
+        else -> reader.a(tag)
+      }
+    }
+    val unknownFields = reader.a(token)
+    return WmsIdentifyCallback(
+      title = title,
+      html = html,
+      unknownFields = unknownFields
+    )
+  }
+}
