@@ -7,9 +7,9 @@ import com.b.a.w
 
 class AddContractorRequest(
   val orgNum: String = "",
-  val user: Contractor? = null,
+  val user: PBContractorTeamMember? = null,
   unknownFields: j.f = j.f.b
-) : r<AddContractorRequest, Nothing>(ADAPTER, unknownFields) {
+) : r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AddContractorRequest) return false
@@ -39,8 +39,8 @@ class AddContractorRequest(
   companion object {
     @JvmField
     val ADAPTER: w<AddContractorRequest> = AddContractorRequestAdapter(
-        fieldEncoding = f.LENGTH_DELIMITED,
-        kc = AddContractorRequest::class,
+        delegate = f.LENGTH_DELIMITED,
+        messageType = AddContractorRequest::class,
         syntax = ag.PROTO_3
     )
 

@@ -14,32 +14,32 @@ public class AddContractorRequestAdapter internal constructor(
     var size = value.a().e()
     if (value.orgNum != "") size += com.b.a.w.k.a(1,
         value.orgNum)
-    if (value.user != null) size += Contractor.ADAPTER.a(2, value.user)
+    if (value.user != null) size += PBContractorTeamMember.ADAPTER.a(2, value.user)
     return size
   }
 
   override fun a(writer: com.b.a.ab, `value`: AddContractorRequest) {
     if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
-    if (value.user != null) Contractor.ADAPTER.a(writer, 2, value.user)
+    if (value.user != null) PBContractorTeamMember.ADAPTER.a(writer, 2, value.user)
     writer.a(value.a())
   }
 
   override fun a(writer: com.b.a.ae, `value`: AddContractorRequest) {
     writer.a(value.a())
-    if (value.user != null) Contractor.ADAPTER.a(writer, 2, value.user)
+    if (value.user != null) PBContractorTeamMember.ADAPTER.a(writer, 2, value.user)
     if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
   }
 
   override fun a(reader: com.b.a.V): AddContractorRequest {
     var orgNum: String = ""
-    var user: Contractor? = null
+    var user: PBContractorTeamMember? = null
     // Token returned when the message starts; it closes the message after the loop.
     val token = reader.a()
     while (true) {
       when (val tag = reader.b()) {
         -1 -> break
         1 -> orgNum = com.b.a.w.k.a(reader) as String
-        2 -> user = Contractor.ADAPTER.a(reader) as Contractor
+        2 -> user = PBContractorTeamMember.ADAPTER.a(reader) as PBContractorTeamMember
         else -> reader.a(tag)
       }
     }

@@ -2,7 +2,7 @@ package no.callelor.common
 
 class AddContractorResponse(
   unknownFields: j.f = j.f.b
-) : com.b.a.r<AddContractorResponse>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AddContractorResponse) return false

@@ -71,4 +71,6 @@ class ControlFileUploadStateCallbackAdapter internal constructor(
             unknownFields = unknownFields
         )
     }
+
+    override fun redact(value: ControlFileUploadStateCallback): ControlFileUploadStateCallback = throw UnsupportedOperationException()
 }

@@ -65,7 +65,7 @@ class EditConfig(
         @JvmField
         val ADAPTER: ProtoAdapter<EditConfig> = PBEditConfigAdapter(
             fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            kotlinClass = EditConfig::class,
+            kc = EditConfig::class,
             syntax = Syntax.PROTO_3
         )
 

@@ -29,7 +29,7 @@ class ElevationItemAdapter : ProtoAdapter<PBElevationItem> {
     writer.writeBytes(value.unknownFields())
   }
 
-  override fun encodeReverse(writer: ReverseProtoWriter, value: PBElevationItem) {
+  override fun encode(writer: ReverseProtoWriter, value: PBElevationItem) {
     writer.writeBytes(value.unknownFields())
     if (!value.elevation.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.elevation)
     if (!value.y.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.y)

@@ -8,8 +8,8 @@ import com.b.a.Syntax
 
 class EmptyIdentifyCallback(unknownFields: ByteString = ByteString.EMPTY) : Message<EmptyIdentifyCallback, Nothing>(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
-    when (other) {
-      !is EmptyIdentifyCallback -> return false
+    when {
+      other !is EmptyIdentifyCallback -> return false
       other === this -> return true
     }
     if (unknownFields() != other.unknownFields()) return false

@@ -23,7 +23,7 @@ class EmptyIdentifyCallbackAdapter : ProtoAdapter<EmptyIdentifyCallback> {
     writer.writeBytes(value.unknownFields())
   }
 
-  override fun encodeReverse(writer: ReverseProtoWriter, value: EmptyIdentifyCallback) {
+  override fun encode(writer: ReverseProtoWriter, value: EmptyIdentifyCallback) {
     writer.writeBytes(value.unknownFields())
   }
 

@@ -19,8 +19,8 @@ class ErrorResponse : Message<ErrorResponse, Nothing> {
   }
 
   override fun equals(other: Any?): Boolean {
-    when (other) {
-      !is ErrorResponse -> return false
+    when {
+      other !is ErrorResponse -> return false
       other === this -> return true
     }
     if (unknownFields() != other.unknownFields()) return false

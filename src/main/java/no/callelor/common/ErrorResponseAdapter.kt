@@ -29,7 +29,7 @@ class ErrorResponseAdapter : ProtoAdapter<ErrorResponse> {
     writer.writeBytes(value.unknownFields())
   }
 
-  override fun encodeReverse(writer: ReverseProtoWriter, value: ErrorResponse) {
+  override fun encode(writer: ReverseProtoWriter, value: ErrorResponse) {
     writer.writeBytes(value.unknownFields())
     if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 12302,
         value.errorMessage)

@@ -28,8 +28,8 @@ public class Extent : Message<Extent, Nothing> {
   }
 
   override fun equals(other: Any?): Boolean {
-    when (other) {
-      !is Extent -> return false
+    when {
+      other !is Extent -> return false
       other === this -> return true
     }
     if (unknownFields() != other.unknownFields()) return false

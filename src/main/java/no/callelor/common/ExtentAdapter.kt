@@ -33,7 +33,7 @@ public class ExtentAdapter : ProtoAdapter<Extent> {
     writer.writeBytes(value.unknownFields())
   }
 
-  override fun encodeReverse(writer: ReverseProtoWriter, value: Extent) {
+  override fun encode(writer: ReverseProtoWriter, value: Extent) {
     writer.writeBytes(value.unknownFields())
     if (value.Wkid != 0L) ProtoAdapter.e.encodeWithTag(writer, 5, value.Wkid)
     if (!value.Ymin.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.Ymin)

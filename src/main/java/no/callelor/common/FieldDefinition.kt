@@ -13,7 +13,7 @@ class FieldDefinition(
     val section: Int = 0,
     val multipleChoiceSeparator: String = "",
     val sortix: Int = 0,
-    val logic: Logic? = null,
+    val logic: PBLogic? = null,
     val length: Int = 0,
     translations: List<Translation> = emptyList(),
     columns: List<PBTableColumn> = emptyList(),
@@ -21,7 +21,7 @@ class FieldDefinition(
     val tableGroup: Int = 0,
     val emptyTableBehavior: LabelMode = LabelMode.SHOW_EMPTY_LABEL,
     unknownFields: j.f = j.f.b
-) : com.b.a.r<FieldDefinition, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
     // Repeated fields are stored as immutable copies
     val codedValues: List<PBCodedValue> = com.b.a.a.b.a("codedValues", codedValues)
 
@@ -178,7 +178,7 @@ class FieldDefinition(
         section: Int = this.section,
         multipleChoiceSeparator: String = this.multipleChoiceSeparator,
         sortix: Int = this.sortix,
-        logic: Logic? = this.logic,
+        logic: PBLogic? = this.logic,
         length: Int = this.length,
         translations: List<Translation> = this.translations,
         columns: List<PBTableColumn> = this.columns,
@@ -191,6 +191,35 @@ class FieldDefinition(
         multipleChoiceSeparator, sortix, logic, length, translations, columns, displayMode, tableGroup,
         emptyTableBehavior, unknownFields
     )
+
+    enum class ColumnType(
+        override val `value`: Int
+    ) : com.squareup.wire.WireEnum {
+        STRING(0),
+        INT(1),
+        FLOAT(2),
+        BLOB(3),
+        TABLE(4);
+
+        companion object {
+            @JvmField
+            val ADAPTER: com.squareup.wire.ProtoAdapter<ColumnType> =
+                ColumnTypeAdapter(ColumnType::class, com.squareup.wire.Syntax.PROTO_3, STRING)
+        }
+    }
+
+    enum class LabelMode(
+        override val `value`: Int
+    ) : com.squareup.wire.WireEnum {
+        SHOW_EMPTY_LABEL(0),
+        HIDE(1);
+
+        companion object {
+            @JvmField
+            val ADAPTER: com.squareup.wire.ProtoAdapter<LabelMode> =
+                LabelModeAdapter(LabelMode::class, com.squareup.wire.Syntax.PROTO_3, SHOW_EMPTY_LABEL)
+        }
+    }
 
     companion object {
         private const val serialVersionUID: Long = 0L

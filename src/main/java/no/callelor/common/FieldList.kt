@@ -16,18 +16,18 @@ class FieldList(
         ) {
             override fun a(value: FieldList): Int {
                 var size = value.a().e()
-                size += FieldDefinition.ADAPTER.a().a(1, value.fields)
+                size += FieldDefinition.ADAPTER.h().a(1, value.fields)
                 return size
             }
 
             override fun a(writer: com.b.a.ab, value: FieldList) {
-                FieldDefinition.ADAPTER.a().a(writer, 1, value.fields)
+                FieldDefinition.ADAPTER.h().a(writer, 1, value.fields)
                 writer.a(value.a())
             }
 
             override fun a(reverseWriter: com.b.a.ae, value: FieldList) {
                 reverseWriter.a(value.a())
-                FieldDefinition.ADAPTER.a().a(reverseWriter, 1, value.fields)
+                FieldDefinition.ADAPTER.h().a(reverseWriter, 1, value.fields)
             }
 
             override fun a(reader: com.b.a.V): FieldList {
@@ -37,7 +37,7 @@ class FieldList(
                     val tag = reader.b()
                     if (tag == -1) break
                     when (tag) {
-                        1 -> fields += FieldDefinition.ADAPTER.a().a(reader)
+                        1 -> fields += FieldDefinition.ADAPTER.h().a(reader)
                         else -> reader.a(tag)
                     }
                 }

@@ -46,7 +46,7 @@ class Graphic(
         @JvmField
         val ADAPTER: ProtoAdapter<Graphic> = PBGraphicAdapter(
             fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            kotlinClass = Graphic::class,
+            kc = Graphic::class,
             syntax = Syntax.PROTO_3
         )
 

@@ -9,7 +9,7 @@ internal class LocationTimeAdapter(
 ) : com.b.a.w<LocationTime>(fieldEncoding, type, "type.googleapis.com/common.PBLocationTime", syntax, null, "db.proto") {
   override fun a(`value`: LocationTime): Int {
     var size = value.a().e()
-    if (value.isValid) size += com.b.a.w.b.a(1, value.isValid)
+    if (value.valid) size += com.b.a.w.b.a(1, value.valid)
     if (value.hour != 0) size += com.b.a.w.c.a(2, value.hour)
     if (value.minute != 0) size += com.b.a.w.c.a(3, value.minute)
     if (value.second != 0) size += com.b.a.w.c.a(4, value.second)
@@ -18,7 +18,7 @@ internal class LocationTimeAdapter(
   }
 
   override fun a(writer: com.b.a.ab, `value`: LocationTime) {
-    if (value.isValid) com.b.a.w.b.a(writer, 1, value.isValid)
+    if (value.valid) com.b.a.w.b.a(writer, 1, value.valid)
     if (value.hour != 0) com.b.a.w.c.a(writer, 2, value.hour)
     if (value.minute != 0) com.b.a.w.c.a(writer, 3, value.minute)
     if (value.second != 0) com.b.a.w.c.a(writer, 4, value.second)
@@ -32,7 +32,7 @@ internal class LocationTimeAdapter(
     if (value.second != 0) com.b.a.w.c.a(writer, 4, value.second)
     if (value.minute != 0) com.b.a.w.c.a(writer, 3, value.minute)
     if (value.hour != 0) com.b.a.w.c.a(writer, 2, value.hour)
-    if (value.isValid) com.b.a.w.b.a(writer, 1, value.isValid)
+    if (value.valid) com.b.a.w.b.a(writer, 1, value.valid)
   }
 
   override fun a(reader: com.b.a.V): LocationTime {
@@ -55,7 +55,7 @@ internal class LocationTimeAdapter(
       }
     }
     return LocationTime(
-      isValid = isValid,
+      valid = isValid,
       hour = hour,
       minute = minute,
       second = second,

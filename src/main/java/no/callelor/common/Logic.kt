@@ -1,17 +1,17 @@
 package no.callelor.common
 
 class PBLogic(
-  val visibleIf: Expression? = null,
-  val setValueIf: no.callelor.common.PBSetValueIf? = null,
-  val requiredIf: Expression? = null,
-  val validation: PBValidationRule? = null,
+  val visibleIf: PBCondition? = null,
+  val setValueIf: no.callelor.common.SetValueIf? = null,
+  val requiredIf: PBCondition? = null,
+  val validation: Validation? = null,
   val resetValueOnChange: Boolean = false,
-  val editingDisabledIf: Expression? = null,
-  setValueIfs: List<no.callelor.common.PBSetValueIf> = emptyList(),
-  val validIf: Expression? = null,
+  val editingDisabledIf: PBCondition? = null,
+  setValueIfs: List<no.callelor.common.SetValueIf> = emptyList(),
+  val validIf: PBCondition? = null,
   unknownFields: j.f = j.f.b
 ) : com.b.a.r(ADAPTER, unknownFields) {
-  val setValueIfs: List<no.callelor.common.PBSetValueIf> = com.b.a.a.b.a("setValueIfs", setValueIfs)
+  val setValueIfs: List<no.callelor.common.SetValueIf> = com.b.a.a.b.a("setValueIfs", setValueIfs)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -9,12 +9,12 @@ import kotlin.reflect.KClass
 @Suppress("UNCHECKED_CAST")
 public class MachineTeamAdapter internal constructor(
   delegate: com.b.a.f,
-  messageType: KClass<MachineTeam>,
+  messageType: KClass<PBMachineTeam>,
   syntax: com.b.a.ag
-) : com.b.a.w<MachineTeam>(
+) : com.b.a.w<PBMachineTeam>(
   delegate, messageType, "type.googleapis.com/common.PBMachineTeam", syntax, null, "db.proto"
 ) {
-  override fun a(value: MachineTeam): Int {
+  override fun a(value: PBMachineTeam): Int {
     var size = value.a().e()
     if (value.id != 0L) size += com.b.a.w.e.a(1, value.id)
     if (value.name != "") size += com.b.a.w.k.a(2, value.name)
@@ -26,7 +26,7 @@ public class MachineTeamAdapter internal constructor(
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: MachineTeam) {
+  override fun a(writer: com.b.a.ab, `value`: PBMachineTeam) {
     if (value.id != 0L) com.b.a.w.e.a(writer, 1, value.id)
     if (value.name != "") com.b.a.w.k.a(writer, 2, value.name)
     if (value.orgNum != "") com.b.a.w.k.a(writer, 3, value.orgNum)
@@ -37,7 +37,7 @@ public class MachineTeamAdapter internal constructor(
     writer.a(value.a())
   }
 
-  override fun a(writer: com.b.a.ae, `value`: MachineTeam) {
+  override fun a(writer: com.b.a.ae, `value`: PBMachineTeam) {
     writer.a(value.a())
     if (value.editableByOrgAdmin)
         com.b.a.w.b.a(writer, 6, value.editableByOrgAdmin)
@@ -48,7 +48,7 @@ public class MachineTeamAdapter internal constructor(
     if (value.id != 0L) com.b.a.w.e.a(writer, 1, value.id)
   }
 
-  override fun a(reader: com.b.a.V): MachineTeam {
+  override fun a(reader: com.b.a.V): PBMachineTeam {
     var id: Long = 0L
     var name: String = ""
     var orgNum: String = ""
@@ -80,7 +80,7 @@ public class MachineTeamAdapter internal constructor(
       }
     }
     val unknownFields = reader.a(token)
-    return MachineTeam(
+    return PBMachineTeam(
       id = id,
       name = name,
       orgNum = orgNum,

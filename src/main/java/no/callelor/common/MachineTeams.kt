@@ -3,10 +3,10 @@ package no.callelor.common
 import kotlin.collections.emptyList
 
 public class MachineTeams(
-  teams: List<MachineTeam> = emptyList(),
+  teams: List<PBMachineTeam> = emptyList(),
   unknownFields: j.f = j.f.b
 ) : com.b.a.r(ADAPTER, unknownFields) {
-  public val teams: List<MachineTeam> = com.b.a.a.b.a("teams", teams)
+  public val teams: List<PBMachineTeam> = com.b.a.a.b.a("teams", teams)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -12,28 +12,28 @@ public class MachineTeamsAdapter internal constructor(
 ) {
   override fun a(value: MachineTeams): Int {
     var size = value.a().e()
-    size += MachineTeam.ADAPTER.h().a(1, value.teams)
+    size += PBMachineTeam.ADAPTER.h().a(1, value.teams)
     return size
   }
 
   override fun a(writer: com.b.a.ab, `value`: MachineTeams) {
-    MachineTeam.ADAPTER.h().a(writer, 1, value.teams)
+    PBMachineTeam.ADAPTER.h().a(writer, 1, value.teams)
     writer.a(value.a())
   }
 
   override fun a(writer: com.b.a.ae, `value`: MachineTeams) {
     writer.a(value.a())
-    MachineTeam.ADAPTER.h().a(writer, 1, value.teams)
+    PBMachineTeam.ADAPTER.h().a(writer, 1, value.teams)
   }
 
   override fun a(reader: com.b.a.V): MachineTeams {
-    val teams = mutableListOf<MachineTeam>()
+    val teams = mutableListOf<PBMachineTeam>()
     // Token returned when the message starts; it closes the message after the loop.
     val token = reader.a()
     while (true) {
       when (val tag = reader.b()) {
         -1 -> break
-        1 -> teams.add(MachineTeam.ADAPTER.a(reader) as MachineTeam)
+        1 -> teams.add(PBMachineTeam.ADAPTER.a(reader) as PBMachineTeam)
         else -> reader.a(tag)
       }
     }

@@ -5,7 +5,7 @@ import kotlin.collections.emptyList
 public class MapAddFeatureCollection(
   Collection: String = "",
   DisplayName: String = "",
-  types: List<MapAddFeatureType> = emptyList(),
+  types: List<PBMapAddFeatureType> = emptyList(),
   editConfig: EditConfig? = null,
   defaultRecentTypes: List<String> = emptyList(),
   unknownFields: j.f = j.f.b
@@ -14,7 +14,7 @@ public class MapAddFeatureCollection(
 
   public val DisplayName: String = DisplayName
 
-  public val types: List<MapAddFeatureType> = com.b.a.a.b.a("types", types)
+  public val types: List<PBMapAddFeatureType> = com.b.a.a.b.a("types", types)
 
   public val editConfig: EditConfig? = editConfig
 
@@ -60,8 +60,8 @@ public class MapAddFeatureCollection(
   companion object {
     @JvmField
     public val ADAPTER: com.b.a.w<MapAddFeatureCollection> = PBMapAddFeatureCollectionAdapter(
-      delegate = com.b.a.f.LENGTH_DELIMITED,
-      messageType = MapAddFeatureCollection::class,
+      fieldEncoding = com.b.a.f.LENGTH_DELIMITED,
+      kclass = MapAddFeatureCollection::class,
       syntax = com.b.a.ag.PROTO_3
     )
 

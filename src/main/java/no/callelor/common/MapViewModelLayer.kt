@@ -19,7 +19,7 @@ class MapViewModelLayer(
   val preview: j.f = j.f.b,
   val oldestVerifiedSyncDate: Double = 0.0,
   unknownFields: j.f = j.f.b
-) : com.b.a.r<MapViewModelLayer, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

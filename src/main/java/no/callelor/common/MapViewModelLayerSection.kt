@@ -4,7 +4,7 @@ class MapViewModelLayerSection(
   val sectionId: Int = 0,
   val title: String = "",
   unknownFields: j.f = j.f.b
-) : com.b.a.r<MapViewModelLayerSection, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

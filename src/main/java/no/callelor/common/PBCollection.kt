@@ -17,7 +17,7 @@ class PBCollection(
 
         Children: List<PBCollectionChild> = listOf(),
 
-        Templates: List<FieldTemplate> = listOf(),
+        Templates: List<PBTemplate> = listOf(),
 
         Sections: List<FieldSection> = listOf(),
 
@@ -33,7 +33,7 @@ class PBCollection(
 
     val Children: List<PBCollectionChild> = com.b.a.a.b.a("Children", Children)
 
-    val Templates: List<FieldTemplate> = com.b.a.a.b.a("Templates", Templates)
+    val Templates: List<PBTemplate> = com.b.a.a.b.a("Templates", Templates)
 
     val Sections: List<FieldSection> = com.b.a.a.b.a("Sections", Sections)
 

@@ -27,7 +27,7 @@ class PBCollectionAdapter internal constructor(
         if (value.Alias != "") size += w.k.a(5, value.Alias)
         if (value.AppFeature != "") size += w.k.a(6, value.AppFeature)
         size += PBCollectionChild.ADAPTER.h().a(7, value.Children)
-        size += FieldTemplate.ADAPTER.h().a(8, value.Templates)
+        size += PBTemplate.ADAPTER.h().a(8, value.Templates)
         size += FieldSection.ADAPTER.h().a(9, value.Sections)
         return size
     }
@@ -39,7 +39,7 @@ class PBCollectionAdapter internal constructor(
         if (value.Alias != "") w.k.a(writer, 5, value.Alias)
         if (value.AppFeature != "") w.k.a(writer, 6, value.AppFeature)
         PBCollectionChild.ADAPTER.h().a(writer, 7, value.Children)
-        FieldTemplate.ADAPTER.h().a(writer, 8, value.Templates)
+        PBTemplate.ADAPTER.h().a(writer, 8, value.Templates)
         FieldSection.ADAPTER.h().a(writer, 9, value.Sections)
         writer.a(value.a())
     }
@@ -48,7 +48,7 @@ class PBCollectionAdapter internal constructor(
     public override fun a(writer: ae, `value`: PBCollection) {
         writer.a(value.a())
         FieldSection.ADAPTER.h().a(writer, 9, value.Sections)
-        FieldTemplate.ADAPTER.h().a(writer, 8, value.Templates)
+        PBTemplate.ADAPTER.h().a(writer, 8, value.Templates)
         PBCollectionChild.ADAPTER.h().a(writer, 7, value.Children)
         if (value.AppFeature != "") w.k.a(writer, 6, value.AppFeature)
         if (value.Alias != "") w.k.a(writer, 5, value.Alias)
@@ -64,7 +64,7 @@ class PBCollectionAdapter internal constructor(
         var alias: String = ""
         var appFeature: String = ""
         var children: MutableList<PBCollectionChild> = mutableListOf<PBCollectionChild>()
-        var templates: MutableList<FieldTemplate> = mutableListOf<FieldTemplate>()
+        var templates: MutableList<PBTemplate> = mutableListOf<PBTemplate>()
         var sections: MutableList<FieldSection> = mutableListOf<FieldSection>()
         val token = reader.a()
         while (true) {
@@ -77,7 +77,7 @@ class PBCollectionAdapter internal constructor(
                 5 -> alias = w.k.a(reader)
                 6 -> appFeature = w.k.a(reader)
                 7 -> children.add(PBCollectionChild.ADAPTER.a(reader))
-                8 -> templates.add(FieldTemplate.ADAPTER.a(reader))
+                8 -> templates.add(PBTemplate.ADAPTER.a(reader))
                 9 -> sections.add(FieldSection.ADAPTER.a(reader))
                 else -> reader.a(tag)
             }

@@ -23,77 +23,77 @@ class PBEditConfigAdapter internal constructor(
 ) {
   override fun a(value: EditConfig): Int {
     var size = value.a().e()
-    if (value.canEditAttributes != false) {
-      size += w.b.a(1, value.canEditAttributes)
+    if (value.CanEditAttributes != false) {
+      size += w.b.a(1, value.CanEditAttributes)
     }
-    if (value.canDelete != false) {
-      size += w.b.a(2, value.canDelete)
+    if (value.CanDelete != false) {
+      size += w.b.a(2, value.CanDelete)
     }
-    if (value.canEditGeometry != false) {
-      size += w.b.a(3, value.canEditGeometry)
+    if (value.CanEditGeometry != false) {
+      size += w.b.a(3, value.CanEditGeometry)
     }
-    if (value.canSaveWithoutRequiredFields != false) {
-      size += w.b.a(4, value.canSaveWithoutRequiredFields)
+    if (value.CanSaveWithoutRequiredFields != false) {
+      size += w.b.a(4, value.CanSaveWithoutRequiredFields)
     }
-    if (value.geometryNotAllowed != false) {
-      size += w.b.a(5, value.geometryNotAllowed)
+    if (value.GeometryNotAllowed != false) {
+      size += w.b.a(5, value.GeometryNotAllowed)
     }
-    if (value.objectNotYetPersisted != false) {
-      size += w.b.a(6, value.objectNotYetPersisted)
+    if (value.ObjectNotYetPersisted != false) {
+      size += w.b.a(6, value.ObjectNotYetPersisted)
     }
-    if (value.openInEditMode != false) {
-      size += w.b.a(7, value.openInEditMode)
+    if (value.OpenInEditMode != false) {
+      size += w.b.a(7, value.OpenInEditMode)
     }
     return size
   }
 
   override fun a(writer: ab, value: EditConfig) {
-    if (value.canEditAttributes != false) {
-      w.b.a(writer, 1, value.canEditAttributes)
+    if (value.CanEditAttributes != false) {
+      w.b.a(writer, 1, value.CanEditAttributes)
     }
-    if (value.canDelete != false) {
-      w.b.a(writer, 2, value.canDelete)
+    if (value.CanDelete != false) {
+      w.b.a(writer, 2, value.CanDelete)
     }
-    if (value.canEditGeometry != false) {
-      w.b.a(writer, 3, value.canEditGeometry)
+    if (value.CanEditGeometry != false) {
+      w.b.a(writer, 3, value.CanEditGeometry)
     }
-    if (value.canSaveWithoutRequiredFields != false) {
-      w.b.a(writer, 4, value.canSaveWithoutRequiredFields)
+    if (value.CanSaveWithoutRequiredFields != false) {
+      w.b.a(writer, 4, value.CanSaveWithoutRequiredFields)
     }
-    if (value.geometryNotAllowed != false) {
-      w.b.a(writer, 5, value.geometryNotAllowed)
+    if (value.GeometryNotAllowed != false) {
+      w.b.a(writer, 5, value.GeometryNotAllowed)
     }
-    if (value.objectNotYetPersisted != false) {
-      w.b.a(writer, 6, value.objectNotYetPersisted)
+    if (value.ObjectNotYetPersisted != false) {
+      w.b.a(writer, 6, value.ObjectNotYetPersisted)
     }
-    if (value.openInEditMode != false) {
-      w.b.a(writer, 7, value.openInEditMode)
+    if (value.OpenInEditMode != false) {
+      w.b.a(writer, 7, value.OpenInEditMode)
     }
     writer.a(value.a())
   }
 
   override fun a(writer: ae, value: EditConfig) {
     writer.a(value.a())
-    if (value.openInEditMode != false) {
-      w.b.a(writer, 7, value.openInEditMode)
+    if (value.OpenInEditMode != false) {
+      w.b.a(writer, 7, value.OpenInEditMode)
     }
-    if (value.objectNotYetPersisted != false) {
-      w.b.a(writer, 6, value.objectNotYetPersisted)
+    if (value.ObjectNotYetPersisted != false) {
+      w.b.a(writer, 6, value.ObjectNotYetPersisted)
     }
-    if (value.geometryNotAllowed != false) {
-      w.b.a(writer, 5, value.geometryNotAllowed)
+    if (value.GeometryNotAllowed != false) {
+      w.b.a(writer, 5, value.GeometryNotAllowed)
     }
-    if (value.canSaveWithoutRequiredFields != false) {
-      w.b.a(writer, 4, value.canSaveWithoutRequiredFields)
+    if (value.CanSaveWithoutRequiredFields != false) {
+      w.b.a(writer, 4, value.CanSaveWithoutRequiredFields)
     }
-    if (value.canEditGeometry != false) {
-      w.b.a(writer, 3, value.canEditGeometry)
+    if (value.CanEditGeometry != false) {
+      w.b.a(writer, 3, value.CanEditGeometry)
     }
-    if (value.canDelete != false) {
-      w.b.a(writer, 2, value.canDelete)
+    if (value.CanDelete != false) {
+      w.b.a(writer, 2, value.CanDelete)
     }
-    if (value.canEditAttributes != false) {
-      w.b.a(writer, 1, value.canEditAttributes)
+    if (value.CanEditAttributes != false) {
+      w.b.a(writer, 1, value.CanEditAttributes)
     }
   }
 
@@ -122,13 +122,13 @@ class PBEditConfigAdapter internal constructor(
     }
     val unknownFields = reader.a(token)
     return EditConfig(
-        canEditAttributes = canEditAttributes,
-        canDelete = canDelete,
-        canEditGeometry = canEditGeometry,
-        canSaveWithoutRequiredFields = canSaveWithoutRequiredFields,
-        geometryNotAllowed = geometryNotAllowed,
-        objectNotYetPersisted = objectNotYetPersisted,
-        openInEditMode = openInEditMode,
+        CanEditAttributes = canEditAttributes,
+        CanDelete = canDelete,
+        CanEditGeometry = canEditGeometry,
+        CanSaveWithoutRequiredFields = canSaveWithoutRequiredFields,
+        GeometryNotAllowed = geometryNotAllowed,
+        ObjectNotYetPersisted = objectNotYetPersisted,
+        OpenInEditMode = openInEditMode,
         unknownFields = unknownFields
     )
   }

@@ -10,7 +10,7 @@ class PBElevation(
   val geometryJSON: String = "",
   val percent: Float = 0.0f,
   unknownFields: j.f = j.f.b
-) : r<PBElevation, Nothing>(ADAPTER, unknownFields) {
+) : r(ADAPTER, unknownFields) {
   val results: List<PBElevationItem> = com.b.a.a.b.a("results", results)
 
   override fun equals(other: Any?): Boolean {
@@ -43,7 +43,8 @@ class PBElevation(
   }
 
   companion object {
-    private val ADAPTER: w<PBElevation> = PBElevationAdapter(
+    @JvmField
+    val ADAPTER: w<PBElevation> = PBElevationAdapter(
         fieldEncoding = f.LENGTH_DELIMITED,
         kc = PBElevation::class,
         syntax = ag.PROTO_3

@@ -10,7 +10,7 @@ class PBElevationItem(
   val y: Double = 0.0,
   val elevation: Double = 0.0,
   unknownFields: j.f = j.f.b
-) : r<PBElevationItem, Nothing>(ADAPTER, unknownFields) {
+) : r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBElevationItem) return false
@@ -42,9 +42,9 @@ class PBElevationItem(
 
   companion object {
     @JvmField
-    val ADAPTER: w<PBElevationItem> = ElevationItemAdapter(
+    val ADAPTER: com.b.a.ProtoAdapter<PBElevationItem> = ElevationItemAdapter(
         fieldEncoding = f.LENGTH_DELIMITED,
-        kc = PBElevationItem::class,
+        type = PBElevationItem::class,
         syntax = ag.PROTO_3
     )
 

@@ -29,7 +29,7 @@ class PBFeature(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBFeature) return false
-        return a() == other.a() && Geometry == other.Geometry && Values == no.callelor.common.Values && Fields == other.Fields && GeometryType == no.callelor.common.GeometryType && attachments == other.attachments && title == other.title && editConfig == other.editConfig && EsriSymbolJson == other.EsriSymbolJson && subtitle == other.subtitle
+        return a() == other.a() && Geometry == other.Geometry && Values == other.Values && Fields == other.Fields && GeometryType == other.GeometryType && attachments == other.attachments && title == other.title && editConfig == other.editConfig && EsriSymbolJson == other.EsriSymbolJson && subtitle == other.subtitle
     }
 
     override fun hashCode(): Int {

@@ -59,9 +59,9 @@ class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: 
     override fun a(value: PBFeature): Int {
         var size = value.a().e()
         if (value.Geometry != null) size += PBGeometry.ADAPTER.a(1, value.Geometry)
-        if (no.callelor.common.Values != null) size += Values.valuesAdapter.a(2, no.callelor.common.Values)
+        if (value.Values != null) size += Values.valuesAdapter.a(2, value.Values)
         if (value.Fields != null) size += FieldList.ADAPTER.a(3, value.Fields)
-        if (no.callelor.common.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.a(4, no.callelor.common.GeometryType)
+        if (value.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.a(4, value.GeometryType)
         if (value.attachments != null) size += Attachments.ADAPTER.a(5, value.attachments)
         if (value.title != "") size += w.k.a(6, value.title)
         if (value.editConfig != null) size += EditConfig.ADAPTER.a(7, value.editConfig)
@@ -72,9 +72,9 @@ class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: 
 
     override fun a(writer: ab, value: PBFeature) {
         if (value.Geometry != null) PBGeometry.ADAPTER.a(writer, 1, value.Geometry)
-        if (no.callelor.common.Values != null) Values.valuesAdapter.a(writer, 2, no.callelor.common.Values)
+        if (value.Values != null) Values.valuesAdapter.a(writer, 2, value.Values)
         if (value.Fields != null) FieldList.ADAPTER.a(writer, 3, value.Fields)
-        if (no.callelor.common.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, no.callelor.common.GeometryType)
+        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
         if (value.attachments != null) Attachments.ADAPTER.a(writer, 5, value.attachments)
         if (value.title != "") w.k.a(writer, 6, value.title)
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 7, value.editConfig)
@@ -91,9 +91,9 @@ class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: 
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 7, value.editConfig)
         if (value.title != "") w.k.a(writer, 6, value.title)
         if (value.attachments != null) Attachments.ADAPTER.a(writer, 5, value.attachments)
-        if (no.callelor.common.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, no.callelor.common.GeometryType)
+        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
         if (value.Fields != null) FieldList.ADAPTER.a(writer, 3, value.Fields)
-        if (no.callelor.common.Values != null) Values.valuesAdapter.a(writer, 2, no.callelor.common.Values)
+        if (value.Values != null) Values.valuesAdapter.a(writer, 2, value.Values)
         if (value.Geometry != null) PBGeometry.ADAPTER.a(writer, 1, value.Geometry)
     }
 }

@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import kotlin.reflect.KClass
+import no.callelor.common.FieldDefinition.ColumnType
+import no.callelor.common.FieldDefinition.LabelMode
 
 class PBFieldAdapter internal constructor(
   fieldEncoding: com.b.a.f,
@@ -28,7 +30,7 @@ class PBFieldAdapter internal constructor(
     if (value.section != 0) size += com.b.a.w.c.a(10, value.section)
     if (value.multipleChoiceSeparator != "") size += com.b.a.w.k.a(11, value.multipleChoiceSeparator)
     if (value.sortix != 0) size += com.b.a.w.c.a(12, value.sortix)
-    if (value.logic != null) size += Logic.ADAPTER.a(13, value.logic)
+    if (value.logic != null) size += PBLogic.ADAPTER.a(13, value.logic)
     if (value.length != 0) size += com.b.a.w.c.a(14, value.length)
     size += Translation.ADAPTER.h().a(15, value.translations)
     size += PBTableColumn.ADAPTER.h().a(16, value.columns)
@@ -52,7 +54,7 @@ class PBFieldAdapter internal constructor(
     if (value.section != 0) com.b.a.w.c.a(writer, 10, value.section)
     if (value.multipleChoiceSeparator != "") com.b.a.w.k.a(writer, 11, value.multipleChoiceSeparator)
     if (value.sortix != 0) com.b.a.w.c.a(writer, 12, value.sortix)
-    if (value.logic != null) Logic.ADAPTER.a(writer, 13, value.logic)
+    if (value.logic != null) PBLogic.ADAPTER.a(writer, 13, value.logic)
     if (value.length != 0) com.b.a.w.c.a(writer, 14, value.length)
     Translation.ADAPTER.h().a(writer, 15, value.translations)
     PBTableColumn.ADAPTER.h().a(writer, 16, value.columns)
@@ -70,7 +72,7 @@ class PBFieldAdapter internal constructor(
     PBTableColumn.ADAPTER.h().a(writer, 16, value.columns)
     Translation.ADAPTER.h().a(writer, 15, value.translations)
     if (value.length != 0) com.b.a.w.c.a(writer, 14, value.length)
-    if (value.logic != null) Logic.ADAPTER.a(writer, 13, value.logic)
+    if (value.logic != null) PBLogic.ADAPTER.a(writer, 13, value.logic)
     if (value.sortix != 0) com.b.a.w.c.a(writer, 12, value.sortix)
     if (value.multipleChoiceSeparator != "") com.b.a.w.k.a(writer, 11, value.multipleChoiceSeparator)
     if (value.section != 0) com.b.a.w.c.a(writer, 10, value.section)
@@ -98,7 +100,7 @@ class PBFieldAdapter internal constructor(
     var section: Int = 0
     var multipleChoiceSeparator: String = ""
     var sortix: Int = 0
-    var logic: Logic? = null
+    var logic: PBLogic? = null
     var length: Int = 0
     val translations = mutableListOf<Translation>()
     val columns = mutableListOf<PBTableColumn>()
@@ -126,7 +128,7 @@ class PBFieldAdapter internal constructor(
         10 -> section = com.b.a.w.c.a(reader).toInt()
         11 -> multipleChoiceSeparator = com.b.a.w.k.a(reader)
         12 -> sortix = com.b.a.w.c.a(reader).toInt()
-        13 -> logic = Logic.ADAPTER.a(reader)
+        13 -> logic = PBLogic.ADAPTER.a(reader)
         14 -> length = com.b.a.w.c.a(reader).toInt()
         15 -> translations.add(Translation.ADAPTER.a(reader))
         16 -> columns.add(PBTableColumn.ADAPTER.a(reader))

@@ -47,4 +47,6 @@ internal class PBFieldsAdapter(
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: FieldList): FieldList = throw UnsupportedOperationException()
 }

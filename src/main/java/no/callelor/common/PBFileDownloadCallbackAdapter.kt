@@ -1,7 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.ProtoAdapter
+import com.b.a.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter

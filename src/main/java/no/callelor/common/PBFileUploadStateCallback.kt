@@ -11,7 +11,7 @@ class PBFileUploadStateCallback(
   val filename: String = "",
   val orgNum: String = "",
   val orderId: String = "",
-  val uploadState: UploadState = UploadState.S0_CREATED____UPLOAD_FILE,
+  val uploadState: Status = Status.S0_CREATED____UPLOAD_FILE,
   val fileModifiedOnMachinePc: Double = 0.0,
   val message: String = "",
   val isHarvester: Boolean = false,

@@ -19,8 +19,8 @@ internal class PBFileUploadStateCallbackAdapter(
     if (value.filename != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.filename)
     if (value.orgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.orgNum)
     if (value.orderId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.orderId)
-    if (value.uploadState != UploadState.S0_CREATED____UPLOAD_FILE) size += 
-        UploadState.ADAPTER.encodedSizeWithTag(5, value.uploadState)
+    if (value.uploadState != Status.S0_CREATED____UPLOAD_FILE) size += 
+        Status.ADAPTER.encodedSizeWithTag(5, value.uploadState)
     if (!value.fileModifiedOnMachinePc.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.fileModifiedOnMachinePc)
     if (value.message != "") size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.message)
     if (value.isHarvester) size += ProtoAdapter.BOOL.encodedSizeWithTag(8, value.isHarvester)
@@ -31,7 +31,7 @@ internal class PBFileUploadStateCallbackAdapter(
     if (value.filename != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.filename)
     if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.orgNum)
     if (value.orderId != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.orderId)
-    if (value.uploadState != UploadState.S0_CREATED____UPLOAD_FILE) UploadState.ADAPTER.encodeWithTag(writer, 5, value.uploadState)
+    if (value.uploadState != Status.S0_CREATED____UPLOAD_FILE) Status.ADAPTER.encodeWithTag(writer, 5, value.uploadState)
     if (!value.fileModifiedOnMachinePc.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.fileModifiedOnMachinePc)
     if (value.message != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.message)
     if (value.isHarvester) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.isHarvester)
@@ -43,7 +43,7 @@ internal class PBFileUploadStateCallbackAdapter(
     if (value.isHarvester) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.isHarvester)
     if (value.message != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.message)
     if (!value.fileModifiedOnMachinePc.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.fileModifiedOnMachinePc)
-    if (value.uploadState != UploadState.S0_CREATED____UPLOAD_FILE) UploadState.ADAPTER.encodeWithTag(writer, 5, value.uploadState)
+    if (value.uploadState != Status.S0_CREATED____UPLOAD_FILE) Status.ADAPTER.encodeWithTag(writer, 5, value.uploadState)
     if (value.orderId != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.orderId)
     if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.orgNum)
     if (value.filename != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.filename)
@@ -53,7 +53,7 @@ internal class PBFileUploadStateCallbackAdapter(
     var filename: String = ""
     var orgNum: String = ""
     var orderId: String = ""
-    var uploadState: UploadState = UploadState.S0_CREATED____UPLOAD_FILE
+    var uploadState: Status = Status.S0_CREATED____UPLOAD_FILE
     var fileModifiedOnMachinePc: Double = 0.0
     var message: String = ""
     var isHarvester: Boolean = false
@@ -64,7 +64,7 @@ internal class PBFileUploadStateCallbackAdapter(
           2 -> orgNum = ProtoAdapter.STRING.decode(reader)
           4 -> orderId = ProtoAdapter.STRING.decode(reader)
           5 -> try {
-            uploadState = UploadState.ADAPTER.decode(reader)
+            uploadState = Status.ADAPTER.decode(reader)
           } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
           }
@@ -87,4 +87,6 @@ internal class PBFileUploadStateCallbackAdapter(
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: PBFileUploadStateCallback): PBFileUploadStateCallback = throw UnsupportedOperationException()
 }

@@ -63,7 +63,7 @@ class PBGeometry(
                 if (value.GeometryId != 0L) size += com.b.a.w.j_2.a(1, value.GeometryId)
                 if (value.GlobalId != "") size += com.b.a.w.k.a(2, value.GlobalId)
                 if (value.Geom != j.f.b) size += com.b.a.w.j_3.a(3, value.Geom)
-                if (value.StyleId != 0) size += com.b.a.w.j.a(4, value.StyleId)
+                if (value.StyleId != 0) size += com.b.a.w.c.a(4, value.StyleId)
                 return size
             }
 
@@ -71,14 +71,14 @@ class PBGeometry(
                 if (value.GeometryId != 0L) com.b.a.w.j_2.a(writer, 1, value.GeometryId)
                 if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
                 if (value.Geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.Geom)
-                if (value.StyleId != 0) com.b.a.w.j.a(writer, 4, value.StyleId)
+                if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
                 writer.a(value.a())
             }
 
             // This writer takes the fields in reverse tag order.
             override fun a(writer: com.b.a.ae, value: PBGeometry) {
                 writer.a(value.a())
-                if (value.StyleId != 0) com.b.a.w.j.a(writer, 4, value.StyleId)
+                if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
                 if (value.Geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.Geom)
                 if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
                 if (value.GeometryId != 0L) com.b.a.w.j_2.a(writer, 1, value.GeometryId)
@@ -97,7 +97,7 @@ class PBGeometry(
                         1 -> geometryId = com.b.a.w.j_2.a(reader).toLong()
                         2 -> globalId = com.b.a.w.k.a(reader)
                         3 -> geom = com.b.a.w.j_3.a(reader)
-                        4 -> styleId = com.b.a.w.j.a(reader).toInt()
+                        4 -> styleId = com.b.a.w.c.a(reader).toInt()
                         else -> reader.a(tag)
                     }
                 }

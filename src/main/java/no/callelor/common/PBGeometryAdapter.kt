@@ -12,27 +12,27 @@ public class PBGeometryAdapter internal constructor(
 ) {
   override fun a(value: PBGeometry): Int {
     var size = value.a().e()
-    if (value.geometryId != 0L) size += com.b.a.w.e.a(1, value.geometryId)
-    if (value.globalId != "") size += com.b.a.w.k.a(2, value.globalId)
-    if (value.geom != j.f.b) size += com.b.a.w.j_3.a(3, value.geom)
-    if (value.styleId != 0) size += com.b.a.w.c.a(4, value.styleId)
+    if (value.GeometryId != 0L) size += com.b.a.w.e.a(1, value.GeometryId)
+    if (value.GlobalId != "") size += com.b.a.w.k.a(2, value.GlobalId)
+    if (value.Geom != j.f.b) size += com.b.a.w.j_3.a(3, value.Geom)
+    if (value.StyleId != 0) size += com.b.a.w.c.a(4, value.StyleId)
     return size
   }
 
   override fun a(writer: com.b.a.ab, `value`: PBGeometry) {
-    if (value.geometryId != 0L) com.b.a.w.e.a(writer, 1, value.geometryId)
-    if (value.globalId != "") com.b.a.w.k.a(writer, 2, value.globalId)
-    if (value.geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.geom)
-    if (value.styleId != 0) com.b.a.w.c.a(writer, 4, value.styleId)
+    if (value.GeometryId != 0L) com.b.a.w.e.a(writer, 1, value.GeometryId)
+    if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
+    if (value.Geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.Geom)
+    if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
     writer.a(value.a())
   }
 
   override fun a(writer: com.b.a.ae, `value`: PBGeometry) {
     writer.a(value.a())
-    if (value.styleId != 0) com.b.a.w.c.a(writer, 4, value.styleId)
-    if (value.geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.geom)
-    if (value.globalId != "") com.b.a.w.k.a(writer, 2, value.globalId)
-    if (value.geometryId != 0L) com.b.a.w.e.a(writer, 1, value.geometryId)
+    if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
+    if (value.Geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.Geom)
+    if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
+    if (value.GeometryId != 0L) com.b.a.w.e.a(writer, 1, value.GeometryId)
   }
 
   override fun a(reader: com.b.a.V): PBGeometry {
@@ -54,10 +54,10 @@ public class PBGeometryAdapter internal constructor(
     }
     val unknownFields = reader.a(token)
     return PBGeometry(
-      geometryId = geometryId,
-      globalId = globalId,
-      geom = geom,
-      styleId = styleId,
+      GeometryId = geometryId,
+      GlobalId = globalId,
+      Geom = geom,
+      StyleId = styleId,
       unknownFields = unknownFields
     )
   }

@@ -3,18 +3,18 @@ package no.callelor.common
 class PBIntegerAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBInteger>, ag: com.b.a.ag) : com.b.a.w<PBInteger>(fieldEncoding, kc, "type.googleapis.com/common.PBInteger", ag, null, "db.proto") {
   override fun a(value: PBInteger): Int {
     var size = value.a().e()
-    if (value.value != 0L) size += com.b.a.w.e.a(1, value.value)
+    if (value.value_ != 0L) size += com.b.a.w.e.a(1, value.value_)
     return size
   }
 
   override fun a(writer: com.b.a.ab, value: PBInteger) {
-    if (value.value != 0L) com.b.a.w.e.a(writer, 1, value.value)
+    if (value.value_ != 0L) com.b.a.w.e.a(writer, 1, value.value_)
     writer.a(value.a())
   }
 
   override fun a(writer: com.b.a.ae, value: PBInteger) {
     writer.a(value.a())
-    if (value.value != 0L) com.b.a.w.e.a(writer, 1, value.value)
+    if (value.value_ != 0L) com.b.a.w.e.a(writer, 1, value.value_)
   }
 
   override fun a(reader: com.b.a.V): PBInteger {
@@ -28,6 +28,6 @@ class PBIntegerAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin
         else -> reader.a(tag_)
       }
     }
-    return PBInteger(value = value__, unknownFields = reader.a(token))
+    return PBInteger(value_ = value__, unknownFields = reader.a(token))
   }
 }

@@ -6,7 +6,7 @@ class PBLogicOperand(
   val intVal: Long? = null,
   val doubleVal: Double? = null,
   unknownFields: j.f = j.f.b
-) : com.b.a.r<PBLogicOperand>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
   init {
     require(com.b.a.a.b.a(fieldName, stringVal, intVal, doubleVal) <= 1) { "At most one of fieldName, stringVal, intVal, doubleVal may be non-null" }
   }

@@ -8,7 +8,7 @@ class PBMachineTeam(
   greenBoxIds: List<Long> = emptyList(),
   val editableByOrgAdmin: Boolean = false,
   unknownFields: j.f = j.f.b
-) : com.b.a.r<PBMachineTeam>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
   val sdLoginIds: List<Long> = com.b.a.a.b.a("sdLoginIds", sdLoginIds)
   val greenBoxIds: List<Long> = com.b.a.a.b.a("greenBoxIds", greenBoxIds)
 

@@ -17,8 +17,8 @@ class PBMapAddFeatureCollectionAdapter(
     override fun a(value: MapAddFeatureCollection): Int {
         val stringsSize = value.a().e().let {
             var size = it
-            if (value.collection != "") size += com.b.a.w.k.a(1, value.collection)
-            if (value.displayName != "") size += com.b.a.w.k.a(2, value.displayName)
+            if (value.Collection != "") size += com.b.a.w.k.a(1, value.Collection)
+            if (value.DisplayName != "") size += com.b.a.w.k.a(2, value.DisplayName)
             size
         }
 
@@ -28,8 +28,8 @@ class PBMapAddFeatureCollectionAdapter(
     }
 
     override fun a(writer: com.b.a.ab, value: MapAddFeatureCollection) {
-        if (value.collection != "") com.b.a.w.k.a(writer, 1, value.collection)
-        if (value.displayName != "") com.b.a.w.k.a(writer, 2, value.displayName)
+        if (value.Collection != "") com.b.a.w.k.a(writer, 1, value.Collection)
+        if (value.DisplayName != "") com.b.a.w.k.a(writer, 2, value.DisplayName)
         PBMapAddFeatureType.ADAPTER.h().a(writer, 3, value.types)
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 4, value.editConfig)
         com.b.a.w.k.h().a(writer, 5, value.defaultRecentTypes)
@@ -42,8 +42,8 @@ class PBMapAddFeatureCollectionAdapter(
         com.b.a.w.k.h().a(writer, 5, value.defaultRecentTypes)
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 4, value.editConfig)
         PBMapAddFeatureType.ADAPTER.h().a(writer, 3, value.types)
-        if (value.displayName != "") com.b.a.w.k.a(writer, 2, value.displayName)
-        if (value.collection != "") com.b.a.w.k.a(writer, 1, value.collection)
+        if (value.DisplayName != "") com.b.a.w.k.a(writer, 2, value.DisplayName)
+        if (value.Collection != "") com.b.a.w.k.a(writer, 1, value.Collection)
     }
 
     override fun a(reader: com.b.a.V): MapAddFeatureCollection {
@@ -66,8 +66,8 @@ class PBMapAddFeatureCollectionAdapter(
         }
 
         return MapAddFeatureCollection(
-            collection = collection,
-            displayName = displayName,
+            Collection = collection,
+            DisplayName = displayName,
             types = types,
             editConfig = editConfig,
             defaultRecentTypes = defaultRecentTypes,

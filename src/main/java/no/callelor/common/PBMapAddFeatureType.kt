@@ -13,7 +13,7 @@ class PBMapAddFeatureType(
         if (a() != other.a()) return false
         if (Label != other.Label) return false
         if (Value != other.Value) return false
-        if (GeometryType != no.callelor.common.GeometryType) return false
+        if (GeometryType != other.GeometryType) return false
         if (EsriSymbolJson != other.EsriSymbolJson) return false
         return true
     }

@@ -18,7 +18,7 @@ class PBMapAddFeatureTypeAdapter(
         var size = value.a().e()
         if (value.Label != "") size += com.b.a.w.k.a(1, value.Label)
         if (value.Value != "") size += com.b.a.w.k.a(2, value.Value)
-        if (no.callelor.common.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.a(4, no.callelor.common.GeometryType)
+        if (value.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.a(4, value.GeometryType)
         if (value.EsriSymbolJson != "") size += com.b.a.w.k.a(5, value.EsriSymbolJson)
         return size
     }
@@ -26,7 +26,7 @@ class PBMapAddFeatureTypeAdapter(
     override fun a(writer: com.b.a.ab, value: PBMapAddFeatureType) {
         if (value.Label != "") com.b.a.w.k.a(writer, 1, value.Label)
         if (value.Value != "") com.b.a.w.k.a(writer, 2, value.Value)
-        if (no.callelor.common.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, no.callelor.common.GeometryType)
+        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
         if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 5, value.EsriSymbolJson)
         writer.a(value.a())
     }
@@ -35,7 +35,7 @@ class PBMapAddFeatureTypeAdapter(
     override fun a(writer: com.b.a.ae, value: PBMapAddFeatureType) {
         writer.a(value.a())
         if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 5, value.EsriSymbolJson)
-        if (no.callelor.common.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, no.callelor.common.GeometryType)
+        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
         if (value.Value != "") com.b.a.w.k.a(writer, 2, value.Value)
         if (value.Label != "") com.b.a.w.k.a(writer, 1, value.Label)
     }

@@ -11,7 +11,7 @@ class PBMapViewModel(
   rasterLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
   featureLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
   imageLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),
-  val extent: MapExtent? = null,
+  val extent: Extent? = null,
   addFeatures: List<no.callelor.common.MapAddFeatureCollection> = emptyList(),
   newFeatureDefaults: Map<String, String> = emptyMap(),
   vectorLayers: List<no.callelor.common.MapViewModelLayer> = emptyList(),

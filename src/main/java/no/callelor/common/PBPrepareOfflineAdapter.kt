@@ -9,34 +9,34 @@ class PBPrepareOfflineAdapter internal constructor(
 ) : com.b.a.w<PrepareOffline>(fieldEncoding, messageType, "type.googleapis.com/common.PBPrepareOffline", syntax, null, "db.proto") {
   override fun a(value: PrepareOffline): Int {
     var size = value.a().e()
-    if (value.orderId != "") size += com.b.a.w.k.a(1, value.orderId)
-    if (value.progress != 0L) size += com.b.a.w.e.a(2, value.progress)
-    if (value.failures != 0L) size += com.b.a.w.e.a(3, value.failures)
-    if (value.total != 0L) size += com.b.a.w.e.a(4, value.total)
-    if (value.extent != null) size += Extent.ADAPTER.a(5, value.extent)
-    if (value.isDeprecatedIsMpc) size += com.b.a.w.b.a(6, value.isDeprecatedIsMpc)
+    if (value.OrderId != "") size += com.b.a.w.k.a(1, value.OrderId)
+    if (value.Progress != 0L) size += com.b.a.w.e.a(2, value.Progress)
+    if (value.Failures != 0L) size += com.b.a.w.e.a(3, value.Failures)
+    if (value.Total != 0L) size += com.b.a.w.e.a(4, value.Total)
+    if (value.Extent != null) size += Extent.ADAPTER.a(5, value.Extent)
+    if (value.deprecatedIsMpc) size += com.b.a.w.b.a(6, value.deprecatedIsMpc)
     return size
   }
 
   override fun a(writer: com.b.a.ab, value: PrepareOffline) {
-    if (value.orderId != "") com.b.a.w.k.a(writer, 1, value.orderId)
-    if (value.progress != 0L) com.b.a.w.e.a(writer, 2, value.progress)
-    if (value.failures != 0L) com.b.a.w.e.a(writer, 3, value.failures)
-    if (value.total != 0L) com.b.a.w.e.a(writer, 4, value.total)
-    if (value.extent != null) Extent.ADAPTER.a(writer, 5, value.extent)
-    if (value.isDeprecatedIsMpc) com.b.a.w.b.a(writer, 6, value.isDeprecatedIsMpc)
+    if (value.OrderId != "") com.b.a.w.k.a(writer, 1, value.OrderId)
+    if (value.Progress != 0L) com.b.a.w.e.a(writer, 2, value.Progress)
+    if (value.Failures != 0L) com.b.a.w.e.a(writer, 3, value.Failures)
+    if (value.Total != 0L) com.b.a.w.e.a(writer, 4, value.Total)
+    if (value.Extent != null) Extent.ADAPTER.a(writer, 5, value.Extent)
+    if (value.deprecatedIsMpc) com.b.a.w.b.a(writer, 6, value.deprecatedIsMpc)
     writer.a(value.a())
   }
 
   // The reverse writer takes the fields from the last tag to the first.
   override fun a(writer: com.b.a.ae, value: PrepareOffline) {
     writer.a(value.a())
-    if (value.isDeprecatedIsMpc) com.b.a.w.b.a(writer, 6, value.isDeprecatedIsMpc)
-    if (value.extent != null) Extent.ADAPTER.a(writer, 5, value.extent)
-    if (value.total != 0L) com.b.a.w.e.a(writer, 4, value.total)
-    if (value.failures != 0L) com.b.a.w.e.a(writer, 3, value.failures)
-    if (value.progress != 0L) com.b.a.w.e.a(writer, 2, value.progress)
-    if (value.orderId != "") com.b.a.w.k.a(writer, 1, value.orderId)
+    if (value.deprecatedIsMpc) com.b.a.w.b.a(writer, 6, value.deprecatedIsMpc)
+    if (value.Extent != null) Extent.ADAPTER.a(writer, 5, value.Extent)
+    if (value.Total != 0L) com.b.a.w.e.a(writer, 4, value.Total)
+    if (value.Failures != 0L) com.b.a.w.e.a(writer, 3, value.Failures)
+    if (value.Progress != 0L) com.b.a.w.e.a(writer, 2, value.Progress)
+    if (value.OrderId != "") com.b.a.w.k.a(writer, 1, value.OrderId)
   }
 
   override fun a(reader: com.b.a.V): PrepareOffline {
@@ -60,12 +60,12 @@ class PBPrepareOfflineAdapter internal constructor(
       }
     }
     return PrepareOffline(
-      orderId = orderId,
-      progress = progress,
-      failures = failures,
-      total = total,
-      extent = extent,
-      isDeprecatedIsMpc = isDeprecatedIsMpc,
+      OrderId = orderId,
+      Progress = progress,
+      Failures = failures,
+      Total = total,
+      Extent = extent,
+      deprecatedIsMpc = isDeprecatedIsMpc,
       unknownFields = reader.a(token)
     )
   }

@@ -5,7 +5,7 @@ class PBRefreshViewModelCallback(
   val viewModelName: String = "",
   val newViewModelArgument: String = "",
   unknownFields: j.f = j.f.b
-) : com.b.a.r<PBRefreshViewModelCallback>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBRefreshViewModelCallback) return false

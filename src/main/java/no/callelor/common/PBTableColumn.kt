@@ -6,7 +6,7 @@ class PBTableColumn(
     val type: String = "",
     translations: List<Translation> = emptyList(),
     unknownFields: j.f = j.f.b
-) : com.b.a.r<PBTableColumn, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
     val translations: List<Translation> = com.b.a.a.b.a("translations", translations)
 
     override fun equals(other: Any?): Boolean {

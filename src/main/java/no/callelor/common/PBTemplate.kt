@@ -5,7 +5,7 @@ class PBTemplate(
     val Description: String = "",
     val editConfig: EditConfig? = null,
     unknownFields: j.f = j.f.b
-) : com.b.a.r<PBTemplate, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBTemplate) return false

@@ -10,7 +10,7 @@ class PBValue(
     val blobVal: j.f? = null,
     val tableVal: ValueTable? = null,
     unknownFields: j.f = j.f.b
-) : com.b.a.r<PBValue, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
 
     init {
         // The value fields form a oneof: at most one of them may be set.

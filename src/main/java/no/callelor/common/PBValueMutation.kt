@@ -6,7 +6,7 @@ class PBValueMutation(
     val copyFromFieldName: String = "",
     val offsetDays: Int = 0,
     unknownFields: j.f = j.f.b
-) : com.b.a.r<PBValueMutation, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -29,7 +29,7 @@ class PrepareOffline(
         if (Progress != other.Progress) return false
         if (Failures != other.Failures) return false
         if (Total != other.Total) return false
-        if (Extent != no.callelor.common.Extent) return false
+        if (Extent != other.Extent) return false
         if (deprecatedIsMpc != other.deprecatedIsMpc) return false
         return true
     }

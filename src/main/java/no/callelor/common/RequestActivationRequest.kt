@@ -3,7 +3,7 @@ package no.callelor.common
 class RequestActivationRequest(
   val phoneNumber: String = "",
   unknownFields: j.f = j.f.b
-) : com.b.a.r<RequestActivationRequest, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RequestActivationRequest) return false

@@ -6,7 +6,7 @@ class RequestActivationResponse(
   val success: Boolean = false,
   val failure: String = "",
   unknownFields: j.f = j.f.b
-) : com.b.a.r<RequestActivationResponse, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RequestActivationResponse) return false

@@ -47,4 +47,6 @@ class TeamMembersAdapter internal constructor(
             unknownFields = unknownFields
         )
     }
+
+    override fun redact(value: TeamMembers): TeamMembers = throw UnsupportedOperationException()
 }

@@ -4,7 +4,7 @@ class ValidateActivationRequest(
   val phoneNumber: String = "",
   val code: Long = 0L,
   unknownFields: j.f = j.f.b
-) : com.b.a.r<ValidateActivationRequest, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ValidateActivationRequest) return false

@@ -8,7 +8,7 @@ class ValidateActivationResponse(
     val success: Boolean = false,
     val missingOrg: Boolean = false,
     unknownFields: j.f = j.f.b
-) : com.b.a.r<ValidateActivationResponse, Nothing>(ADAPTER, unknownFields) {
+) : com.b.a.r(ADAPTER, unknownFields) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ValidateActivationResponse) return false

@@ -7,7 +7,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.`internal`.immutableCopyOf
 import okio.ByteString
 
-class ValueTable(rows: List<ValueTableRow> = emptyList(), unknownFields: ByteString = ByteString.EMPTY) : Message<ValueTable, Nothing>(valueTableAdapter, unknownFields) {
+class ValueTable(rows: List<ValueTableRow> = emptyList(), unknownFields: ByteString = ByteString.EMPTY) : Message<ValueTable, Nothing>(ADAPTER, unknownFields) {
   val rows: List<ValueTableRow> = immutableCopyOf("rows", rows)
 
   // These messages have no builders.
@@ -39,7 +39,7 @@ class ValueTable(rows: List<ValueTableRow> = emptyList(), unknownFields: ByteStr
 
   companion object {
     @JvmField
-    val valueTableAdapter: ProtoAdapter<ValueTable> = ValueTableAdapter(FieldEncoding.LENGTH_DELIMITED, ValueTable::class, Syntax.PROTO_3)
+    val ADAPTER: ProtoAdapter<ValueTable> = ValueTableAdapter(FieldEncoding.LENGTH_DELIMITED, ValueTable::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -31,4 +31,6 @@ class ValueTableAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<ValueT
     }
     return ValueTable(rows, unknownFields)
   }
+
+  override fun redact(value: ValueTable): ValueTable = throw UnsupportedOperationException()
 }

@@ -36,4 +36,6 @@ class ValueTableCellAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<Va
     }
     return ValueTableCell(column, stringVal, unknownFields)
   }
+
+  override fun redact(value: ValueTableCell): ValueTableCell = throw UnsupportedOperationException()
 }

@@ -31,4 +31,6 @@ class ValueTableRowAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<Val
     }
     return ValueTableRow(cells, unknownFields)
   }
+
+  override fun redact(value: ValueTableRow): ValueTableRow = throw UnsupportedOperationException()
 }

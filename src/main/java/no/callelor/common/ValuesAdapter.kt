@@ -31,4 +31,6 @@ class ValuesAdapter(fieldEncoding: FieldEncoding, kotlinClass: KClass<Values>, s
     }
     return Values(values, unknownFields)
   }
+
+  override fun redact(value: Values): Values = throw UnsupportedOperationException()
 }

@@ -16,21 +16,21 @@ class WmsIdentifyCallbackAdapter(
 ) {
   override fun a(value: WmsIdentifyCallback): Int {
     var size = value.a().e()
-    if (value.title != "") size += com.b.a.w.k.a(1, value.title)
-    if (value.html != "") size += com.b.a.w.k.a(2, value.html)
+    if (value.Title != "") size += com.b.a.w.k.a(1, value.Title)
+    if (value.Html != "") size += com.b.a.w.k.a(2, value.Html)
     return size
   }
 
   override fun a(writer: com.b.a.ab, value: WmsIdentifyCallback) {
-    if (value.title != "") com.b.a.w.k.a(writer, 1, value.title)
-    if (value.html != "") com.b.a.w.k.a(writer, 2, value.html)
+    if (value.Title != "") com.b.a.w.k.a(writer, 1, value.Title)
+    if (value.Html != "") com.b.a.w.k.a(writer, 2, value.Html)
     writer.a(value.a())
   }
 
   override fun a(writer: com.b.a.ae, value: WmsIdentifyCallback) {
     writer.a(value.a())
-    if (value.html != "") com.b.a.w.k.a(writer, 2, value.html)
-    if (value.title != "") com.b.a.w.k.a(writer, 1, value.title)
+    if (value.Html != "") com.b.a.w.k.a(writer, 2, value.Html)
+    if (value.Title != "") com.b.a.w.k.a(writer, 1, value.Title)
   }
 
   override fun a(reader: com.b.a.V): WmsIdentifyCallback {
@@ -49,8 +49,8 @@ class WmsIdentifyCallbackAdapter(
     }
     val unknownFields = reader.a(token)
     return WmsIdentifyCallback(
-      title = title,
-      html = html,
+      Title = title,
+      Html = html,
       unknownFields = unknownFields
     )
   }

@@ -1,0 +1,42 @@
+package no.callelor.common
+
+class PBAgsIdentifyCallback(
+  features: List<PBAgsIdentifyFeature> = emptyList(),
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  val features: List<PBAgsIdentifyFeature> = com.b.a.a.b.a("features", features)
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBAgsIdentifyCallback) return false
+    if (a() != other.a()) return false
+    if (features != other.features) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = a
+    if (result == 0) {
+      result = a().hashCode()
+      result = result * 37 + features.hashCode()
+      a = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (features.isNotEmpty()) result += """features=$features"""
+    return result.joinToString(prefix = "PBAgsIdentifyCallback{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: com.b.a.w<PBAgsIdentifyCallback> = PBAgsIdentifyCallbackAdapter(
+      com.b.a.f.LENGTH_DELIMITED,
+      PBAgsIdentifyCallback::class,
+      com.b.a.ag.PROTO_3)
+  }
+}

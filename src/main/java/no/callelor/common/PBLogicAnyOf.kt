@@ -1,0 +1,22 @@
+package no.callelor.common
+
+class PBLogicAnyOf(
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBLogicAnyOf) return false
+    return a() == other.a()
+  }
+
+  override fun hashCode(): Int = a().hashCode()
+
+  override fun toString(): String = "PBLogicAnyOf{}"
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: com.b.a.w<PBLogicAnyOf> = PBLogicOperatorAdapter(PBLogicAnyOf::class, "PBLogicAnyOf", ::PBLogicAnyOf)
+  }
+}

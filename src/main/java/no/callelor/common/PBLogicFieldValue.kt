@@ -1,0 +1,22 @@
+package no.callelor.common
+
+class PBLogicFieldValue(
+  unknownFields: j.f = j.f.b
+) : com.b.a.r(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PBLogicFieldValue) return false
+    return a() == other.a()
+  }
+
+  override fun hashCode(): Int = a().hashCode()
+
+  override fun toString(): String = "PBLogicFieldValue{}"
+
+  companion object {
+    private const val serialVersionUID: Long = 0L
+
+    @JvmField
+    val ADAPTER: com.b.a.w<PBLogicFieldValue> = PBLogicOperatorAdapter(PBLogicFieldValue::class, "PBLogicFieldValue", ::PBLogicFieldValue)
+  }
+}
