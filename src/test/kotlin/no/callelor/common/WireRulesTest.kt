@@ -8,7 +8,10 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-/** The protobuf rules that every job's encode and decode rest on, in each of the three adapter styles. */
+/**
+ * The protobuf rules that every job's encode and decode rest on, in each of the three adapter styles.
+ * That the forward writer and `encode` give the same bytes is checked by [roundTrip] for every job's messages.
+ */
 class WireRulesTest {
   @Test
   fun proto3DefaultsAreNotWritten() {
