@@ -21,12 +21,12 @@ fun toErrorRecord(e: Throwable, type: String = ""): ErrorDetails {
 }
 
 /**
- * Returns a message for the exception [e]. No message is derived; a [k] makes this throw.
+ * Returns a message for the exception [e]: the message of a [k], else null.
  */
 @Deprecated("Use getGoExceptionMessage()")
 private fun baseMessage(e: Throwable): String? {
     val baseMessage = when (e) {
-        is k -> throw NullPointerException()
+        is k -> e.message
         else -> null
     }
     return baseMessage

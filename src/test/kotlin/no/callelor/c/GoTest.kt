@@ -1,5 +1,6 @@
 package no.callelor.c
 
+import com.b.a.k
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
@@ -66,6 +67,7 @@ class GoTest {
     assertEquals("Wrong code, try again", getGoExceptionMessage2(GoCallException("Validate", result)))
     assertNull(getGoExceptionMessage2(GoCallException("Validate", IllegalStateException("<b>x</b>"))))
     assertNull(getGoExceptionMessage2(IllegalStateException("<b>x</b>")))
+    assertEquals("Wire failed", getGoExceptionMessage2(GoCallException("Validate", k("<b>Wire</b> failed"))))
   }
 
   @Test
