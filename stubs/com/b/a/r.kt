@@ -13,9 +13,4 @@ abstract class r(adapter: ProtoAdapter<*>, val unknownFields: ByteString) {
   fun a(): ByteString = unknownFields
 
   fun unknownFields(): ByteString = unknownFields
-
-  companion object {
-    /** ByteString.EMPTY */
-    val ByteString.Companion.b: ByteString get() = ByteString.EMPTY
-  }
 }

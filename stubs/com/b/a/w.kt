@@ -1,7 +1,7 @@
 // Stand-in for Wire's ProtoAdapter under its minified name `com.b.a.w`. It is a served Wire ProtoAdapter:
 // encodedSize, encode (both writers) and decode call the minified `a(...)` members that the adapters
 // override. Its companion holds the minified scalar adapters and, as extension members in scope in every
-// adapter body, the minified names of ProtoAdapter's, ProtoReader's, ProtoWriter's and ByteString's members.
+// adapter body, the minified names of ProtoAdapter's, ProtoReader's, and ProtoWriter's members.
 package com.b.a
 
 import com.squareup.wire.FieldEncoding
@@ -98,11 +98,5 @@ abstract class w<E>(
 
     /** Message.unknownFields, for the served Wire messages that minified adapters encode */
     fun Message<*, *>.a(): ByteString = unknownFields
-
-    /** ByteString.EMPTY */
-    val ByteString.Companion.b: ByteString get() = ByteString.EMPTY
-
-    /** ByteString.size */
-    fun ByteString.e(): Int = size
   }
 }

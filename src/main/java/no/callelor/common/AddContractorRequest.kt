@@ -4,11 +4,12 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class AddContractorRequest(
   val orgNum: String = "",
   val user: PBContractorTeamMember? = null,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

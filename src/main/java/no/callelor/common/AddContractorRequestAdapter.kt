@@ -11,7 +11,7 @@ public class AddContractorRequestAdapter internal constructor(
   delegate, messageType, "type.googleapis.com/common.AddContractorRequest", syntax, null, "db.proto"
 ) {
   override fun a(value: AddContractorRequest): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.orgNum != "") size += com.b.a.w.k.a(1,
         value.orgNum)
     if (value.user != null) size += PBContractorTeamMember.ADAPTER.a(2, value.user)

@@ -1,7 +1,9 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class AddContractorResponse(
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -9,7 +9,7 @@ class AddContractorResponseAdapter(
 ) : com.b.a.w<AddContractorResponse>(fieldEncoding, type, "type.googleapis.com/common.AddContractorResponse", syntax, null, "db.proto") {
 
     override fun a(value: AddContractorResponse): Int {
-        return value.a().e()
+        return value.a().size
     }
 
     override fun a(writer: com.b.a.ab, value: AddContractorResponse) {

@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class AttachmentSlim(
   val collection: String = "",
   val globalID: String = "",
   val filename: String = "",
   val created: Double = 0.0,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

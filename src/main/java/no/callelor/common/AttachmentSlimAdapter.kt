@@ -8,7 +8,7 @@ class AttachmentSlimAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<AttachmentSlim>(fieldEncoding, type, "type.googleapis.com/common.PBAttachmentSlim", syntax, null, "db.proto") {
   override fun a(value: AttachmentSlim): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.collection != "") size += com.b.a.w.k.a(1, value.collection)
     if (value.globalID != "") size += com.b.a.w.k.a(2, value.globalID)
     if (value.filename != "") size += com.b.a.w.k.a(3, value.filename)

@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class Attachments(
   val parentFeatureId: String = "",
   val collection: String = "",
   val canCreate: Boolean = false,
   slimAttachments: List<AttachmentSlim> = listOf(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   // Keeps an immutable copy of the given list
   val slimAttachments: List<AttachmentSlim> = com.b.a.a.b.a("slimAttachments", slimAttachments)

@@ -8,7 +8,7 @@ class AttachmentsAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<Attachments>(fieldEncoding, type, "type.googleapis.com/common.PBAttachments", syntax, null, "db.proto") {
   override fun a(value: Attachments): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.parentFeatureId != "") size += com.b.a.w.k.a(1, value.parentFeatureId)
     if (value.collection != "") size += com.b.a.w.k.a(2, value.collection)
     if (value.canCreate) size += com.b.a.w.b.a(3, value.canCreate)

@@ -8,7 +8,7 @@ class BoolMessageAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<BoolMessage>(fieldEncoding, type, "type.googleapis.com/common.PBBoolean", syntax, null, "db.proto") {
   override fun a(value: BoolMessage): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.success != false) size += com.b.a.w.b.a(1, value.success)
     return size
   }

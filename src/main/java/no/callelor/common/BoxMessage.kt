@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class BoxMessage(
   val ssid: String = "",
   val alias: String = "",
@@ -8,7 +10,7 @@ class BoxMessage(
   val orgNum: String = "",
   val machineType: MachineType = MachineType.combi,
   val boxId: Long = 0L,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -1,6 +1,6 @@
 package no.callelor.common
 
-import j.ByteString
+import okio.ByteString
 import com.b.a.FieldEncoding
 import com.b.a.Message
 import com.b.a.ProtoAdapter

@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class FieldDefinition(
     val name: String = "",
     val type: ColumnType = ColumnType.STRING,
@@ -20,7 +22,7 @@ class FieldDefinition(
     val displayMode: FieldMode = FieldMode.INFO,
     val tableGroup: Int = 0,
     val emptyTableBehavior: LabelMode = LabelMode.SHOW_EMPTY_LABEL,
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     // Repeated fields are stored as immutable copies
     val codedValues: List<PBCodedValue> = com.b.a.a.b.a("codedValues", codedValues)
@@ -185,7 +187,7 @@ class FieldDefinition(
         displayMode: FieldMode = this.displayMode,
         tableGroup: Int = this.tableGroup,
         emptyTableBehavior: LabelMode = this.emptyTableBehavior,
-        unknownFields: j.f = a()
+        unknownFields: ByteString = a()
     ): FieldDefinition = FieldDefinition(
         name, type, fieldId, nullable, editable, alias, codedValues, suggestedValues, notes, section,
         multipleChoiceSeparator, sortix, logic, length, translations, columns, displayMode, tableGroup,

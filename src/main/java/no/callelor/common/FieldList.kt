@@ -1,8 +1,10 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class FieldList(
         fields: List<FieldDefinition> = emptyList(),
-        unknownFields: j.f = j.f.b
+        unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     companion object {
         @JvmField
@@ -15,7 +17,7 @@ class FieldList(
                 "db.proto"
         ) {
             override fun a(value: FieldList): Int {
-                var size = value.a().e()
+                var size = value.a().size
                 size += FieldDefinition.ADAPTER.h().a(1, value.fields)
                 return size
             }

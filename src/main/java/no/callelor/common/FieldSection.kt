@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class FieldSection(
         val id: Int = 0,
         val title: String = "",
         val subTitle: String = "",
         val notes: String = "",
-        unknownFields: j.f = j.f.b
+        unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     companion object {
         @JvmField

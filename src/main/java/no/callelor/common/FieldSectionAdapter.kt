@@ -8,7 +8,7 @@ internal class FieldSectionAdapter(
 		fieldEncoding, messageType, "type.googleapis.com/common.PBFieldSection", syntax, null, "db.proto"
 ) {
 	override fun a(value: FieldSection): Int {
-		var size = value.a().e()
+		var size = value.a().size
 		if (value.id != 0) size += com.b.a.w.c.a(1, value.id)
 		if (value.title != "") size += com.b.a.w.k.a(2, value.title)
 		if (value.subTitle != "") size += com.b.a.w.k.a(3, value.subTitle)

@@ -1,10 +1,12 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class LocationStatus(
         val type: StatusCode = StatusCode.STATUS_SUCCESS,
         val message: String = "",
         val isSuccess: Boolean = false,
-        unknownFields: j.f = j.f.b
+        unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     companion object {
         @JvmField

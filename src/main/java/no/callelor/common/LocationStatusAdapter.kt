@@ -8,7 +8,7 @@ internal class LocationStatusAdapter(
 		fieldEncoding, messageType, "type.googleapis.com/common.PBLocationStatus", syntax, null, "db.proto"
 ) {
 	override fun a(value: LocationStatus): Int {
-		var size = value.a().e()
+		var size = value.a().size
 		if (value.type != StatusCode.STATUS_SUCCESS) size += StatusCode.ADAPTER.a(1, value.type)
 		if (value.message != "") size += com.b.a.w.k.a(2, value.message)
 		if (value.isSuccess != false) size += com.b.a.w.b.a(3, value.isSuccess)

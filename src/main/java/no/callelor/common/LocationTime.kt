@@ -1,12 +1,14 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class LocationTime(
         val valid: Boolean = false,
         val hour: Int = 0,
         val minute: Int = 0,
         val second: Int = 0,
         val millisecond: Int = 0,
-        unknownFields: j.f = j.f.b
+        unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     companion object {
         @JvmField
@@ -19,7 +21,7 @@ class LocationTime(
                 "db.proto"
         ) {
             override fun a(value: LocationTime): Int {
-                var size = value.a().e()
+                var size = value.a().size
                 if (value.valid != false) size += com.b.a.w.b.a(1, value.valid)
                 if (value.hour != 0) size += com.b.a.w.c.a(2, value.hour)
                 if (value.minute != 0) size += com.b.a.w.c.a(3, value.minute)

@@ -8,7 +8,7 @@ internal class LocationTimeAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<LocationTime>(fieldEncoding, type, "type.googleapis.com/common.PBLocationTime", syntax, null, "db.proto") {
   override fun a(`value`: LocationTime): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.valid) size += com.b.a.w.b.a(1, value.valid)
     if (value.hour != 0) size += com.b.a.w.c.a(2, value.hour)
     if (value.minute != 0) size += com.b.a.w.c.a(3, value.minute)

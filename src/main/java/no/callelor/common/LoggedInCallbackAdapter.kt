@@ -8,7 +8,7 @@ internal class LoggedInCallbackAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<LoggedInCallback>(fieldEncoding, type, "type.googleapis.com/common.PBLoggedInCallback", syntax, null, "db.proto") {
   override fun a(`value`: LoggedInCallback): Int {
-    var size = value.a().e()
+    var size = value.a().size
     return size
   }
 

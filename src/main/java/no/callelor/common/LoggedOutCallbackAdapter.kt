@@ -8,7 +8,7 @@ internal class LoggedOutCallbackAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<LoggedOutCallback>(fieldEncoding, type, "type.googleapis.com/common.PBLoggedOutCallback", syntax, null, "db.proto") {
   override fun a(`value`: LoggedOutCallback): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.orgNum != "") size += com.b.a.w.k.a(1, value.orgNum)
     return size
   }

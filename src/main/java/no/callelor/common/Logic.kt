@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBLogic(
   val visibleIf: PBCondition? = null,
   val setValueIf: no.callelor.common.SetValueIf? = null,
@@ -9,7 +11,7 @@ class PBLogic(
   val editingDisabledIf: PBCondition? = null,
   setValueIfs: List<no.callelor.common.SetValueIf> = emptyList(),
   val validIf: PBCondition? = null,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   val setValueIfs: List<no.callelor.common.SetValueIf> = com.b.a.a.b.a("setValueIfs", setValueIfs)
 

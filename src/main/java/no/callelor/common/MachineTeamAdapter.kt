@@ -15,7 +15,7 @@ public class MachineTeamAdapter internal constructor(
   delegate, messageType, "type.googleapis.com/common.PBMachineTeam", syntax, null, "db.proto"
 ) {
   override fun a(value: PBMachineTeam): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.id != 0L) size += com.b.a.w.e.a(1, value.id)
     if (value.name != "") size += com.b.a.w.k.a(2, value.name)
     if (value.orgNum != "") size += com.b.a.w.k.a(3, value.orgNum)

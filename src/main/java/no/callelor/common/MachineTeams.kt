@@ -1,10 +1,11 @@
 package no.callelor.common
 
 import kotlin.collections.emptyList
+import okio.ByteString
 
 public class MachineTeams(
   teams: List<PBMachineTeam> = emptyList(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   public val teams: List<PBMachineTeam> = com.b.a.a.b.a("teams", teams)
 

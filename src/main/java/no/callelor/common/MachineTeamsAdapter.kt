@@ -11,7 +11,7 @@ public class MachineTeamsAdapter internal constructor(
   delegate, messageType, "type.googleapis.com/common.PBMachineTeams", syntax, null, "db.proto"
 ) {
   override fun a(value: MachineTeams): Int {
-    var size = value.a().e()
+    var size = value.a().size
     size += PBMachineTeam.ADAPTER.h().a(1, value.teams)
     return size
   }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import kotlin.collections.emptyList
+import okio.ByteString
 
 public class MapAddFeatureCollection(
   Collection: String = "",
@@ -8,7 +9,7 @@ public class MapAddFeatureCollection(
   types: List<PBMapAddFeatureType> = emptyList(),
   editConfig: EditConfig? = null,
   defaultRecentTypes: List<String> = emptyList(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   public val Collection: String = Collection
 

@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class MapViewModelLayer(
   val name: String = "",
   val url: String = "",
@@ -16,9 +18,9 @@ class MapViewModelLayer(
   val minOpacity: Double = 0.0,
   val layerId: String = "",
   val sectionId: Int = 0,
-  val preview: j.f = j.f.b,
+  val preview: ByteString = ByteString.EMPTY,
   val oldestVerifiedSyncDate: Double = 0.0,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import kotlin.reflect.KClass
+import okio.ByteString
 
 class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, kotlinClass: KClass<no.callelor.common.MapViewModelLayer>, syntax: com.b.a.ag) : com.b.a.w<no.callelor.common.MapViewModelLayer>(fieldEncoding,
     kotlinClass, "type.googleapis.com/common.PBMapViewModelLayer", syntax, null, "db.proto") {
@@ -10,7 +11,7 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
     "DEPRECATION"
   )
   override fun a(value: no.callelor.common.MapViewModelLayer): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.name != "") size += com.b.a.w.k.a(1, value.name)
     if (value.url != "") size += com.b.a.w.k.a(2, value.url)
     if (value.minLevel != 0L) size += com.b.a.w.e.a(4, value.minLevel)
@@ -26,7 +27,7 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
     if (!value.minOpacity.equals(0.0)) size += com.b.a.w.i.a(14, value.minOpacity)
     if (value.layerId != "") size += com.b.a.w.k.a(15, value.layerId)
     if (value.sectionId != 0) size += com.b.a.w.c.a(16, value.sectionId)
-    if (value.preview != j.f.b) size += com.b.a.w.j_3.a(17, value.preview)
+    if (value.preview != ByteString.EMPTY) size += com.b.a.w.j_3.a(17, value.preview)
     if (!value.oldestVerifiedSyncDate.equals(0.0)) size += com.b.a.w.i.a(18, value.oldestVerifiedSyncDate)
     return size
   }
@@ -47,7 +48,7 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
     if (!value.minOpacity.equals(0.0)) com.b.a.w.i.a(writer, 14, value.minOpacity)
     if (value.layerId != "") com.b.a.w.k.a(writer, 15, value.layerId)
     if (value.sectionId != 0) com.b.a.w.c.a(writer, 16, value.sectionId)
-    if (value.preview != j.f.b) com.b.a.w.j_3.a(writer, 17, value.preview)
+    if (value.preview != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 17, value.preview)
     if (!value.oldestVerifiedSyncDate.equals(0.0)) com.b.a.w.i.a(writer, 18, value.oldestVerifiedSyncDate)
     writer.a(value.a())
   }
@@ -56,7 +57,7 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
   override fun a(writer: com.b.a.ae, value: no.callelor.common.MapViewModelLayer) {
     writer.a(value.a())
     if (!value.oldestVerifiedSyncDate.equals(0.0)) com.b.a.w.i.a(writer, 18, value.oldestVerifiedSyncDate)
-    if (value.preview != j.f.b) com.b.a.w.j_3.a(writer, 17, value.preview)
+    if (value.preview != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 17, value.preview)
     if (value.sectionId != 0) com.b.a.w.c.a(writer, 16, value.sectionId)
     if (value.layerId != "") com.b.a.w.k.a(writer, 15, value.layerId)
     if (!value.minOpacity.equals(0.0)) com.b.a.w.i.a(writer, 14, value.minOpacity)
@@ -91,7 +92,7 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
     var minOpacity: kotlin.Double = 0.0
     var layerId: kotlin.String = ""
     var sectionId: kotlin.Int = 0
-    var preview: j.f = j.f.b
+    var preview: ByteString = ByteString.EMPTY
     var oldestVerifiedSyncDate: kotlin.Double = 0.0
     val token = reader.a()
     // Reads tags until the reader signals the end of the message with -1.

@@ -1,9 +1,11 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class MapViewModelLayerSection(
   val sectionId: Int = 0,
   val title: String = "",
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {

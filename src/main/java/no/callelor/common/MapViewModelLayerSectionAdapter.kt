@@ -8,7 +8,7 @@ internal class MapViewModelLayerSectionAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<MapViewModelLayerSection>(fieldEncoding, type, "type.googleapis.com/common.PBMapViewModelLayerSection", syntax, null, "db.proto") {
   override fun a(`value`: MapViewModelLayerSection): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.sectionId != 0) size += com.b.a.w.c.a(1, value.sectionId)
     if (value.title != "") size += com.b.a.w.k.a(2, value.title)
     return size

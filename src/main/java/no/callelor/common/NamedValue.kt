@@ -5,6 +5,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 /**
  * Named field with at most one kind of value set.
@@ -18,12 +19,12 @@ class NamedValue(
 
   val doubleVal: Double? = null,
 
-  val blobVal: j.f? = null,
+  val blobVal: ByteString? = null,
 
   val copyFromFieldName: String? = null,
 
   val mutation: PBValueMutation? = null,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   init {
     require(b.a(stringVal,intVal,doubleVal,blobVal,copyFromFieldName,mutation) < 2) {

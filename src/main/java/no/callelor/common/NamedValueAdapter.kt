@@ -7,6 +7,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import kotlin.reflect.KClass
+import okio.ByteString
 
 class NamedValueAdapter(
   fieldEncoding: f,
@@ -21,7 +22,7 @@ class NamedValueAdapter(
   "db.proto"
 ) {
   override fun a(value: NamedValue): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.fieldName != "") size += w.k.a(1, value.fieldName)
     size += w.k.a(2, value.stringVal)
     size += w.e.a(3, value.intVal)
@@ -60,7 +61,7 @@ class NamedValueAdapter(
     var stringVal: String? = null
     var intVal: Long? = null
     var doubleVal: Double? = null
-    var blobVal: j.f? = null
+    var blobVal: ByteString? = null
     var copyFromFieldName: String? = null
     var mutation: PBValueMutation? = null
     val token = reader.a()

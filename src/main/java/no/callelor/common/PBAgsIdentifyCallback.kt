@@ -1,8 +1,10 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBAgsIdentifyCallback(
   features: List<PBAgsIdentifyFeature> = emptyList(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   val features: List<PBAgsIdentifyFeature> = com.b.a.a.b.a("features", features)
 

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 	class PBAgsIdentifyCallbackAdapter internal constructor(fieldEncoding: com.b.a.f, type: KClass<PBAgsIdentifyCallback>, syntax: com.b.a.ag) : com.b.a.w<PBAgsIdentifyCallback>(fieldEncoding, type, "type.googleapis.com/common.PBAgsIdentifyCallback", syntax, null, "db.proto") {
 		
 		override fun a(value: PBAgsIdentifyCallback): Int {
-			var size = value.a().e() + PBAgsIdentifyFeature.ADAPTER.h().a(1, value.features)
+			var size = value.a().size + PBAgsIdentifyFeature.ADAPTER.h().a(1, value.features)
 			return size
 		}
 		

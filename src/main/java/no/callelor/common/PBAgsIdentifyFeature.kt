@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 @Suppress(
 		"KDOC_NO_CONSTRUCTOR_PROPERTY", "KDOC_MISSING_DOCUMENTATION", "KDOC_EXTRA_PROPERTY",
 		"KDOC_EXTRA_PARAM"
@@ -10,14 +12,14 @@ class PBAgsIdentifyFeature(
 		/**
 		 * bytes geom = 3;
 		 */
-		val Geom: j.f = j.f.b,
+		val Geom: ByteString = ByteString.EMPTY,
 		val Collection: String = "",
 		val GlobalId: String = "",
 		val editConfig: EditConfig? = null,
 		val EsriSymbolJson: String = "",
 		val Subtitle: String = "",
 		OverviewMapButtons: List<OverviewMapButton> = emptyList(),
-		unknownFields: j.f = j.f.b
+		unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
 	companion object {
 		private const val serialVersionUID: Long = 0L

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import kotlin.reflect.KClass
+import okio.ByteString
 
 /**
  * Adapter for [PBAgsIdentifyFeature] messages.
@@ -13,10 +14,10 @@ class PBAgsIdentifyFeatureAdapter internal constructor(
 ) : com.b.a.w<PBAgsIdentifyFeature>(fieldEncoding, type, "type.googleapis.com/common.PBAgsIdentifyFeature", syntax, null, "db.proto") {
 	
 	override fun a(value: PBAgsIdentifyFeature): Int {
-		var size = value.a().e()
+		var size = value.a().size
 		if (value.Title != "") size += com.b.a.w.k.a(1, value.Title)
 		size += StringValuePair.ADAPTER.h().a(2, value.Attributes)
-		if (value.Geom != j.f.b) size += com.b.a.w.j_3.a(3, value.Geom)
+		if (value.Geom != ByteString.EMPTY) size += com.b.a.w.j_3.a(3, value.Geom)
 		if (value.Collection != "") size += com.b.a.w.k.a(4, value.Collection)
 		if (value.GlobalId != "") size += com.b.a.w.k.a(5, value.GlobalId)
 		if (value.editConfig != null) size += EditConfig.ADAPTER.a(6, value.editConfig)
@@ -28,7 +29,7 @@ class PBAgsIdentifyFeatureAdapter internal constructor(
 	override fun a(writer: com.b.a.ab, value: PBAgsIdentifyFeature) {
 		if (value.Title != "") com.b.a.w.k.a(writer, 1, value.Title)
 		StringValuePair.ADAPTER.h().a(writer, 2, value.Attributes)
-		if (value.Geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.Geom)
+		if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
 		if (value.Collection != "") com.b.a.w.k.a(writer, 4, value.Collection)
 		if (value.GlobalId != "") com.b.a.w.k.a(writer, 5, value.GlobalId)
 		if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 6, value.editConfig)
@@ -45,14 +46,14 @@ class PBAgsIdentifyFeatureAdapter internal constructor(
 		if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 6, value.editConfig)
 		if (value.GlobalId != "") com.b.a.w.k.a(writer, 5, value.GlobalId)
 		if (value.Collection != "") com.b.a.w.k.a(writer, 4, value.Collection)
-		if (value.Geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.Geom)
+		if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
 		StringValuePair.ADAPTER.h().a(writer, 2, value.Attributes)
 		if (value.Title != "") com.b.a.w.k.a(writer, 1, value.Title)
 	}
 	override fun a(reader: com.b.a.V): PBAgsIdentifyFeature {
 		var title: String = ""
 		val attributes = mutableListOf<StringValuePair>()
-		var geom: j.f = j.f.b
+		var geom: ByteString = ByteString.EMPTY
 		var collection: String = ""
 		var globalId: String = ""
 		var editConfig: EditConfig? = null

@@ -8,7 +8,7 @@ class PBBoxAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<BoxMessage>(fieldEncoding, type, "type.googleapis.com/common.PBBox", syntax, null, "db.proto") {
   override fun a(value: BoxMessage): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.ssid != "") size += com.b.a.w.k.a(1, value.ssid)
     if (value.alias != "") size += com.b.a.w.k.a(2, value.alias)
     if (value.password != "") size += com.b.a.w.k.a(3, value.password)

@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBCallback(
   val fileUploadState: PBFileUploadStateCallback? = null,
   val prepareOffline: PrepareOffline? = null,
@@ -16,7 +18,7 @@ class PBCallback(
   val mapLoadingStateCallback: PBMapLoadingStateCallback? = null,
   val locationCallback: PBLocationCallback? = null,
   val controlFileUploadCallback: ControlFileUploadStateCallback? = null,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -22,7 +22,7 @@ class PBCallbackAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: PBCallback): Int {
-    var size = value.a().e()
+    var size = value.a().size
     size += PBFileUploadStateCallback.ADAPTER.a(3, value.fileUploadState)
     size += PrepareOffline.ADAPTER.a(4, value.prepareOffline)
     size += PBHttpRequest.ADAPTER.a(5, value.httpRequest)

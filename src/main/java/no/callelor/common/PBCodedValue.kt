@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 /**
  * A single coded value of a coded domain.
  */
@@ -9,7 +11,7 @@ class PBCodedValue(
     val preferred: Boolean = false,
     val solo: Boolean = false,
     val EsriSymbolJson: String = "",
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {

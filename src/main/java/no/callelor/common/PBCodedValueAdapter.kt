@@ -15,7 +15,7 @@ class PBCodedValueAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: PBCodedValue): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.name != "") size += com.b.a.w.k.a(1, value.name)
     if (value.value_ != "") size += com.b.a.w.k.a(2, value.value_)
     if (value.preferred) size += com.b.a.w.b.a(4, value.preferred)

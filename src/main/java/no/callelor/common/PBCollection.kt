@@ -2,6 +2,7 @@ package no.callelor.common
 
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class PBCollection(
 
@@ -21,7 +22,7 @@ class PBCollection(
 
         Sections: List<FieldSection> = listOf(),
 
-        unknownFields: j.f = j.f.b
+        unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
     val GlobalIdField: FieldDefinition? = GlobalIdField
 

@@ -20,7 +20,7 @@ class PBCollectionAdapter internal constructor(
 ) {
     // Encoded size of the message in bytes.
     public override fun a(`value`: PBCollection): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.Name != "") size += w.k.a(1, value.Name)
         if (value.GlobalIdField != null) size += FieldDefinition.ADAPTER.a(2, value.GlobalIdField)
         if (value.Fields != null) size += FieldList.ADAPTER.a(3, value.Fields)

@@ -2,11 +2,12 @@ package no.callelor.common
 
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 public class PBCollectionChild(
     Name: String = "",
     ReferenceField: String = "",
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
     public val Name: String = Name
 

@@ -20,7 +20,7 @@ class PBCollectionChildAdapter internal constructor(
 ) {
     // Encoded size of the message in bytes.
     public override fun a(`value`: PBCollectionChild): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.Name != "") size += w.k.a(1, value.Name)
         if (value.ReferenceField != "") size += w.k.a(2, value.ReferenceField)
         return size

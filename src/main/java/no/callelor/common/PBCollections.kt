@@ -2,10 +2,11 @@ package no.callelor.common
 
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class PBCollections(
         Collections: List<PBCollection> = listOf(),
-        unknownFields: j.f = j.f.b
+        unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
     val Collections: List<PBCollection> = com.b.a.a.b.a("Collections", Collections)
 

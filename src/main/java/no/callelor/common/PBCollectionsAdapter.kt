@@ -20,7 +20,7 @@ class PBCollectionsAdapter internal constructor(
 ) {
     // Encoded size of the message in bytes.
     public override fun a(`value`: PBCollections): Int {
-        var size = value.a().e()
+        var size = value.a().size
         size += PBCollection.ADAPTER.h().a(1, value.Collections)
         return size
     }

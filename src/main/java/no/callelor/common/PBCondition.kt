@@ -2,6 +2,7 @@ package no.callelor.common
 
 import com.b.a.a.b
 import kotlin.collections.emptyList
+import okio.ByteString
 
 class PBCondition(
   val anyOf: PBLogicAnyOf? = null,
@@ -9,7 +10,7 @@ class PBCondition(
   val field_: PBLogicFieldValue? = null,
   val validationMessage: String = "",
   validationMessageTranslations: List<Translation> = emptyList(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   val validationMessageTranslations: List<Translation> =
       b.a("validationMessageTranslations", validationMessageTranslations)

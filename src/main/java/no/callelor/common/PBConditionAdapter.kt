@@ -15,7 +15,7 @@ internal class PBConditionAdapter(
   "db.proto"
 ) {
   override fun a(`value`: PBCondition): Int {
-    var size = value.a().e()
+    var size = value.a().size
     size += PBLogicAnyOf.ADAPTER.a(1, value.anyOf)
     size += PBLogicAllOf.ADAPTER.a(2, value.allOf)
     size += PBLogicFieldValue.ADAPTER.a(3, value.field_)

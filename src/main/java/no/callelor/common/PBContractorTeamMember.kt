@@ -2,6 +2,7 @@ package no.callelor.common
 
 import com.b.a.a.b
 import kotlin.collections.emptyList
+import okio.ByteString
 
 class PBContractorTeamMember(
   val id: Long = 0L,
@@ -13,7 +14,7 @@ class PBContractorTeamMember(
   val orgNum: String = "",
   val uuid: String = "",
   teamIds: List<Long> = emptyList(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   val teamIds: List<Long> = b.a("teamIds", teamIds)
 

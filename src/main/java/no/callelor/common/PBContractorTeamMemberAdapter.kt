@@ -15,7 +15,7 @@ internal class PBContractorTeamMemberAdapter(
   "db.proto"
 ) {
   override fun a(`value`: PBContractorTeamMember): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.id != 0L) size += com.b.a.w.e.a(1, value.id)
     if (value.teamId != 0L) size += com.b.a.w.e.a(2, value.teamId)
     if (value.mobileNumber != "") size += com.b.a.w.k.a(3, value.mobileNumber)

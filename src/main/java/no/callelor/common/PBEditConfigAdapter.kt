@@ -22,7 +22,7 @@ class PBEditConfigAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: EditConfig): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.CanEditAttributes != false) {
       size += w.b.a(1, value.CanEditAttributes)
     }

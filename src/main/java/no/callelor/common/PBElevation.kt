@@ -4,12 +4,13 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class PBElevation(
   results: List<PBElevationItem> = emptyList(),
   val geometryJSON: String = "",
   val percent: Float = 0.0f,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   val results: List<PBElevationItem> = com.b.a.a.b.a("results", results)
 

@@ -22,7 +22,7 @@ class PBElevationAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: PBElevation): Int {
-    var size = value.a().e()
+    var size = value.a().size
     size += PBElevationItem.ADAPTER.h().a(1, value.results)
     if (value.geometryJSON != "") {
       size += w.k.a(2, value.geometryJSON)

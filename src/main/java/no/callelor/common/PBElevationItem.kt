@@ -4,12 +4,13 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class PBElevationItem(
   val x: Double = 0.0,
   val y: Double = 0.0,
   val elevation: Double = 0.0,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

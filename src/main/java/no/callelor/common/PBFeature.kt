@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class PBFeature(
     val Geometry: PBGeometry? = null,
@@ -23,7 +24,7 @@ class PBFeature(
     val EsriSymbolJson: String = "",
 
     val subtitle: String = "",
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
 
     override fun equals(other: Any?): Boolean {

@@ -57,7 +57,7 @@ class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: 
     }
 
     override fun a(value: PBFeature): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.Geometry != null) size += PBGeometry.ADAPTER.a(1, value.Geometry)
         if (value.Values != null) size += Values.valuesAdapter.a(2, value.Values)
         if (value.Fields != null) size += FieldList.ADAPTER.a(3, value.Fields)

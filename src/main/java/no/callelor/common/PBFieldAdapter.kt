@@ -17,7 +17,7 @@ class PBFieldAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: FieldDefinition): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.name != "") size += com.b.a.w.k.a(1, value.name)
     if (value.type != ColumnType.STRING) size += ColumnType.ADAPTER.a(2, value.type)
     if (value.fieldId != 0) size += com.b.a.w.c.a(3, value.fieldId)

@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBGeoJpg(
     val xPixelIncrement: Double = 0.0,
     val yPixelIncrement: Double = 0.0,
     val XTopLeft: Double = 0.0,
     val YTopLeft: Double = 0.0,
-    val common_bytes: j.f = j.f.b,
+    val common_bytes: ByteString = ByteString.EMPTY,
     val comment: String = "",
     val lat: Double = 0.0,
     val lon: Double = 0.0,
@@ -13,7 +15,7 @@ class PBGeoJpg(
     val YBottomRight: Double = 0.0,
     Tags: List<String> = emptyList(),
     val id: String = "",
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     val Tags: List<String> = com.b.a.a.b.a("Tags", Tags)
 
@@ -84,12 +86,12 @@ class PBGeoJpg(
             "db.proto"
         ) {
             override fun a(value: PBGeoJpg): Int {
-                var size = value.a().e()
+                var size = value.a().size
                 if (value.xPixelIncrement.compareTo(0.0) != 0) size += com.b.a.w.i.a(1, value.xPixelIncrement)
                 if (value.yPixelIncrement.compareTo(0.0) != 0) size += com.b.a.w.i.a(2, value.yPixelIncrement)
                 if (value.XTopLeft.compareTo(0.0) != 0) size += com.b.a.w.i.a(3, value.XTopLeft)
                 if (value.YTopLeft.compareTo(0.0) != 0) size += com.b.a.w.i.a(4, value.YTopLeft)
-                if (value.common_bytes != j.f.b) size += com.b.a.w.j_3.a(5, value.common_bytes)
+                if (value.common_bytes != ByteString.EMPTY) size += com.b.a.w.j_3.a(5, value.common_bytes)
                 if (value.comment != "") size += com.b.a.w.k.a(6, value.comment)
                 if (value.lat.compareTo(0.0) != 0) size += com.b.a.w.i.a(7, value.lat)
                 if (value.lon.compareTo(0.0) != 0) size += com.b.a.w.i.a(8, value.lon)
@@ -105,7 +107,7 @@ class PBGeoJpg(
                 if (value.yPixelIncrement.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 2, value.yPixelIncrement)
                 if (value.XTopLeft.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 3, value.XTopLeft)
                 if (value.YTopLeft.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 4, value.YTopLeft)
-                if (value.common_bytes != j.f.b) com.b.a.w.j_3.a(writer, 5, value.common_bytes)
+                if (value.common_bytes != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 5, value.common_bytes)
                 if (value.comment != "") com.b.a.w.k.a(writer, 6, value.comment)
                 if (value.lat.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 7, value.lat)
                 if (value.lon.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 8, value.lon)
@@ -126,7 +128,7 @@ class PBGeoJpg(
                 if (value.lon.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 8, value.lon)
                 if (value.lat.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 7, value.lat)
                 if (value.comment != "") com.b.a.w.k.a(writer, 6, value.comment)
-                if (value.common_bytes != j.f.b) com.b.a.w.j_3.a(writer, 5, value.common_bytes)
+                if (value.common_bytes != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 5, value.common_bytes)
                 if (value.YTopLeft.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 4, value.YTopLeft)
                 if (value.XTopLeft.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 3, value.XTopLeft)
                 if (value.yPixelIncrement.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 2, value.yPixelIncrement)
@@ -138,7 +140,7 @@ class PBGeoJpg(
                 var yPixelIncrement: Double = 0.0
                 var xTopLeft: Double = 0.0
                 var yTopLeft: Double = 0.0
-                var commonBytes: j.f = j.f.b
+                var commonBytes: ByteString = ByteString.EMPTY
                 var comment: String = ""
                 var lat: Double = 0.0
                 var lon: Double = 0.0

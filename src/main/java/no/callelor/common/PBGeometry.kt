@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBGeometry(
     val GeometryId: Long = 0,
     val GlobalId: String = "",
-    val Geom: j.f = j.f.b,
+    val Geom: ByteString = ByteString.EMPTY,
     val StyleId: Int = 0,
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
 
     override fun equals(other: Any?): Boolean {
@@ -43,9 +45,9 @@ class PBGeometry(
     fun copy(
         GeometryId: Long = this.GeometryId,
         GlobalId: String = this.GlobalId,
-        Geom: j.f = this.Geom,
+        Geom: ByteString = this.Geom,
         StyleId: Int = this.StyleId,
-        unknownFields: j.f = this.a()
+        unknownFields: ByteString = this.a()
     ): PBGeometry = PBGeometry(GeometryId, GlobalId, Geom, StyleId, unknownFields)
 
     companion object {
@@ -59,10 +61,10 @@ class PBGeometry(
             "db.proto"
         ) {
             override fun a(value: PBGeometry): Int {
-                var size = value.a().e()
+                var size = value.a().size
                 if (value.GeometryId != 0L) size += com.b.a.w.j_2.a(1, value.GeometryId)
                 if (value.GlobalId != "") size += com.b.a.w.k.a(2, value.GlobalId)
-                if (value.Geom != j.f.b) size += com.b.a.w.j_3.a(3, value.Geom)
+                if (value.Geom != ByteString.EMPTY) size += com.b.a.w.j_3.a(3, value.Geom)
                 if (value.StyleId != 0) size += com.b.a.w.c.a(4, value.StyleId)
                 return size
             }
@@ -70,7 +72,7 @@ class PBGeometry(
             override fun a(writer: com.b.a.ab, value: PBGeometry) {
                 if (value.GeometryId != 0L) com.b.a.w.j_2.a(writer, 1, value.GeometryId)
                 if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
-                if (value.Geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.Geom)
+                if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
                 if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
                 writer.a(value.a())
             }
@@ -79,7 +81,7 @@ class PBGeometry(
             override fun a(writer: com.b.a.ae, value: PBGeometry) {
                 writer.a(value.a())
                 if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
-                if (value.Geom != j.f.b) com.b.a.w.j_3.a(writer, 3, value.Geom)
+                if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
                 if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
                 if (value.GeometryId != 0L) com.b.a.w.j_2.a(writer, 1, value.GeometryId)
             }
@@ -87,7 +89,7 @@ class PBGeometry(
             override fun a(reader: com.b.a.V): PBGeometry {
                 var geometryId: Long = 0
                 var globalId: String = ""
-                var geom: j.f = j.f.b
+                var geom: ByteString = ByteString.EMPTY
                 var styleId: Int = 0
                 val token = reader.a()
                 while (true) {

@@ -2,7 +2,7 @@ package no.callelor.common
 
 class PBIntegerAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBInteger>, ag: com.b.a.ag) : com.b.a.w<PBInteger>(fieldEncoding, kc, "type.googleapis.com/common.PBInteger", ag, null, "db.proto") {
   override fun a(value: PBInteger): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.value_ != 0L) size += com.b.a.w.e.a(1, value.value_)
     return size
   }

@@ -1,9 +1,11 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBLocationCallback(
   val locationStatus: LocationStatus? = null,
   val locationData: PBLocationData? = null,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -2,7 +2,7 @@ package no.callelor.common
 
 class PBLocationCallbackAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBLocationCallback>, ag: com.b.a.ag) : com.b.a.w<PBLocationCallback>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationCallback", ag, null, "db.proto") {
   override fun a(value: PBLocationCallback): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.locationStatus != null) size += LocationStatus.ADAPTER.a(1, value.locationStatus)
     if (value.locationData != null) size += PBLocationData.ADAPTER.a(2, value.locationData)
     return size

@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBLocationData(
   val time: LocationTime? = null,
   val latitude: Double = 0.0,
@@ -13,7 +15,7 @@ class PBLocationData(
   val headingDegrees: Double = 0.0,
   val headingType: String = "",
   val headingSource: String = "",
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -3,7 +3,7 @@ package no.callelor.common
 // Doubles are compared with equals() so that -0.0 is still written, as a boxed comparison would.
 class PBLocationDataAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBLocationData>, ag: com.b.a.ag) : com.b.a.w<PBLocationData>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationData", ag, null, "db.proto") {
   override fun a(value: PBLocationData): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.time != null) size += LocationTime.ADAPTER.a(1, value.time)
     if (!value.latitude.equals(0.0)) size += com.b.a.w.i.a(2, value.latitude)
     if (!value.longitude.equals(0.0)) size += com.b.a.w.i.a(3, value.longitude)

@@ -8,7 +8,7 @@ class PBLogicAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<PBLogic>(fieldEncoding, type, "type.googleapis.com/common.PBLogic", syntax, null, "db.proto") {
   override fun a(value: PBLogic): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.visibleIf != null) size += PBCondition.ADAPTER.a(1, value.visibleIf)
     if (value.setValueIf != null) size += SetValueIf.ADAPTER.a(2, value.setValueIf)
     if (value.requiredIf != null) size += PBCondition.ADAPTER.a(3, value.requiredIf)

@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBLogicOperand(
   val fieldName: String? = null,
   val stringVal: String? = null,
   val intVal: Long? = null,
   val doubleVal: Double? = null,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   init {
     require(com.b.a.a.b.a(fieldName, stringVal, intVal, doubleVal) <= 1) { "At most one of fieldName, stringVal, intVal, doubleVal may be non-null" }

@@ -8,7 +8,7 @@ class PBLogicOperandAdapter internal constructor(
   syntax: com.b.a.ag
 ) : com.b.a.w<PBLogicOperand>(fieldEncoding, messageType, "type.googleapis.com/common.PBLogicOperand", syntax, null, "db.proto") {
   override fun a(value: PBLogicOperand): Int {
-    var size = value.a().e()
+    var size = value.a().size
     size += com.b.a.w.k.a(1, value.fieldName)
     size += com.b.a.w.k.a(2, value.stringVal)
     size += com.b.a.w.e.a(3, value.intVal)

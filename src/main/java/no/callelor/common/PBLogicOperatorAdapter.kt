@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import kotlin.reflect.KClass
+import okio.ByteString
 
 /**
  * Adapter of the logic messages that declare no fields here ([PBLogicAnyOf], [PBLogicAllOf],
@@ -9,10 +10,10 @@ import kotlin.reflect.KClass
 class PBLogicOperatorAdapter<M : com.b.a.r>(
   type: KClass<M>,
   typeName: String,
-  private val create: (unknownFields: j.f) -> M
+  private val create: (unknownFields: ByteString) -> M
 ) : com.b.a.w<M>(com.b.a.f.LENGTH_DELIMITED, type, "type.googleapis.com/common.$typeName", com.b.a.ag.PROTO_3, null,
     "db.proto") {
-  override fun a(value: M): Int = value.a().e()
+  override fun a(value: M): Int = value.a().size
 
   override fun a(writer: com.b.a.ab, value: M) = writer.a(value.a())
 

@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBMachineTeam(
   val id: Long = 0L,
   val name: String = "",
@@ -7,7 +9,7 @@ class PBMachineTeam(
   sdLoginIds: List<Long> = emptyList(),
   greenBoxIds: List<Long> = emptyList(),
   val editableByOrgAdmin: Boolean = false,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   val sdLoginIds: List<Long> = com.b.a.a.b.a("sdLoginIds", sdLoginIds)
   val greenBoxIds: List<Long> = com.b.a.a.b.a("greenBoxIds", greenBoxIds)

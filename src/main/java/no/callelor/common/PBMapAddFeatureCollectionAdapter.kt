@@ -15,7 +15,7 @@ class PBMapAddFeatureCollectionAdapter(
     "db.proto"
 ) {
     override fun a(value: MapAddFeatureCollection): Int {
-        val stringsSize = value.a().e().let {
+        val stringsSize = value.a().size.let {
             var size = it
             if (value.Collection != "") size += com.b.a.w.k.a(1, value.Collection)
             if (value.DisplayName != "") size += com.b.a.w.k.a(2, value.DisplayName)

@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBMapAddFeatureType(
     val Label: String = "",
     val Value: String = "",
     val GeometryType: GeometryType = no.callelor.common.GeometryType.UNKNOWN,
     val EsriSymbolJson: String = "",
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -15,7 +15,7 @@ class PBMapAddFeatureTypeAdapter(
     "db.proto"
 ) {
     override fun a(value: PBMapAddFeatureType): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.Label != "") size += com.b.a.w.k.a(1, value.Label)
         if (value.Value != "") size += com.b.a.w.k.a(2, value.Value)
         if (value.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.a(4, value.GeometryType)

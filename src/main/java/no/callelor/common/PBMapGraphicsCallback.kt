@@ -1,8 +1,10 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBMapGraphicsCallback(
     graphics: List<Graphic> = emptyList(),
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     val graphics: List<Graphic> = com.b.a.a.b.a("graphics", graphics)
 

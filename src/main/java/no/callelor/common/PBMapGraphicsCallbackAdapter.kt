@@ -15,7 +15,7 @@ class PBMapGraphicsCallbackAdapter(
     "db.proto"
 ) {
     override fun a(value: PBMapGraphicsCallback): Int =
-        value.a().e() + Graphic.ADAPTER.h().a(1, value.graphics)
+        value.a().size + Graphic.ADAPTER.h().a(1, value.graphics)
 
     override fun a(writer: com.b.a.ab, value: PBMapGraphicsCallback) {
         Graphic.ADAPTER.h().a(writer, 1, value.graphics)

@@ -1,10 +1,12 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBMapLoadingStateCallback(
     val outstandingRequestCount: Long = 0L,
     urls: List<String> = emptyList(),
     tags: List<String> = emptyList(),
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     val urls: List<String> = com.b.a.a.b.a("urls", urls)
 

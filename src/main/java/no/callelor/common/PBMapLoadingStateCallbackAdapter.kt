@@ -15,7 +15,7 @@ class PBMapLoadingStateCallbackAdapter(
     "db.proto"
 ) {
     override fun a(value: PBMapLoadingStateCallback): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.outstandingRequestCount != 0L) {
             size += com.b.a.w.e.a(1, value.outstandingRequestCount)
         }

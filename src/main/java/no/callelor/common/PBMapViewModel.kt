@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class PBMapViewModel(
   val failure: String = "",
@@ -22,7 +23,7 @@ class PBMapViewModel(
   sections: List<no.callelor.common.MapViewModelLayerSection> = emptyList(),
   createFeatureFromIdentify: List<no.callelor.common.ConfigCreateFeatureFromIdentify> = emptyList(),
   gpsTrackingTemplates: List<no.callelor.common.PBTemplate> = emptyList(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   val baseLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("BaseLayers", baseLayers)
 

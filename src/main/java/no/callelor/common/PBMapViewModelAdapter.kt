@@ -26,7 +26,7 @@ class PBMapViewModelAdapter internal constructor(
     }
 
   override fun a(value: PBMapViewModel): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.failure != "") size += k.a(1, value.failure)
     size += MapViewModelLayer.ADAPTER.h().a(2, value.baseLayers)
     size += MapViewModelLayer.ADAPTER.h().a(3, value.rasterLayers)

@@ -7,6 +7,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class PBOrganization(
   val orgNum: String = "",
@@ -15,7 +16,7 @@ class PBOrganization(
   val postalCity: String = "",
   val email: String = "",
   val name: String = "",
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(PBOrganization.ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -67,7 +68,7 @@ class PBOrganization(
       "db.proto"
     ) {
       override fun a(value: PBOrganization): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.orgNum != "") size += w.k.a(1, value.orgNum)
         if (value.address != "") size += w.k.a(2, value.address)
         if (value.postalCode != "") size += w.k.a(3, value.postalCode)

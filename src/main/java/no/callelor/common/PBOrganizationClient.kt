@@ -8,6 +8,7 @@ import com.b.a.f
 import com.b.a.r
 import com.b.a.w
 import com.b.a.z
+import okio.ByteString
 
 class PBOrganizationClient(
   val endpointUrl: String = "",
@@ -15,7 +16,7 @@ class PBOrganizationClient(
   val orgNum: String = "",
   val appEnvironment: String = "",
   val type: ClientType = ClientType.CALLELOR,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(PBOrganizationClient.ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -64,7 +65,7 @@ class PBOrganizationClient(
       "db.proto"
     ) {
       override fun a(value: PBOrganizationClient): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.endpointUrl != "") size += w.k.a(1, value.endpointUrl)
         if (value.clientName != "") size += w.k.a(2, value.clientName)
         if (value.orgNum != "") size += w.k.a(3, value.orgNum)

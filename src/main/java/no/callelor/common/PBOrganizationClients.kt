@@ -7,10 +7,11 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 class PBOrganizationClients(
   clients: List<PBOrganizationClient> = emptyList(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(PBOrganizationClients.ADAPTER, unknownFields) {
   val clients: List<PBOrganizationClient> = com.b.a.a.b.a("clients", clients)
 
@@ -49,7 +50,7 @@ class PBOrganizationClients(
       "db.proto"
     ) {
       override fun a(value: PBOrganizationClients): Int {
-        var size = value.a().e()
+        var size = value.a().size
         size += PBOrganizationClient.ADAPTER.h().a(1, value.clients)
         return size
       }

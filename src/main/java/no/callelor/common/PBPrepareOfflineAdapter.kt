@@ -8,7 +8,7 @@ class PBPrepareOfflineAdapter internal constructor(
   syntax: com.b.a.ag
 ) : com.b.a.w<PrepareOffline>(fieldEncoding, messageType, "type.googleapis.com/common.PBPrepareOffline", syntax, null, "db.proto") {
   override fun a(value: PrepareOffline): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.OrderId != "") size += com.b.a.w.k.a(1, value.OrderId)
     if (value.Progress != 0L) size += com.b.a.w.e.a(2, value.Progress)
     if (value.Failures != 0L) size += com.b.a.w.e.a(3, value.Failures)

@@ -1,10 +1,12 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBRefreshViewModelCallback(
   val targetType: String = "",
   val viewModelName: String = "",
   val newViewModelArgument: String = "",
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -37,7 +37,7 @@ class PBSyncCollectionUpdateAdapter(
     }
 
     override fun a(value: SyncCollectionUpdate): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.collectionName != "") size += com.b.a.w.k.a(1, value.collectionName)
         if (value.numUpdates != 0L) size += com.b.a.w.e.a(2, value.numUpdates)
         if (value.numDeletes != 0L) size += com.b.a.w.e.a(3, value.numDeletes)

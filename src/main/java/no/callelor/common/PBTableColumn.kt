@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class PBTableColumn(
     val name: String = "",
     val alias: String = "",
     val type: String = "",
     translations: List<Translation> = emptyList(),
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     val translations: List<Translation> = com.b.a.a.b.a("translations", translations)
 

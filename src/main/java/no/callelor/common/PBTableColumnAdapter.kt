@@ -34,7 +34,7 @@ class PBTableColumnAdapter(
     }
 
     override fun a(value: PBTableColumn): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.name != "") size += com.b.a.w.k.a(1, value.name)
         if (value.alias != "") size += com.b.a.w.k.a(2, value.alias)
         if (value.type != "") size += com.b.a.w.k.a(3, value.type)

@@ -31,7 +31,7 @@ class PBTemplateAdapter(
     }
 
     override fun a(value: PBTemplate): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.Name != "") size += com.b.a.w.k.a(1, value.Name)
         if (value.Description != "") size += com.b.a.w.k.a(5, value.Description)
         if (value.editConfig != null) size += EditConfig.ADAPTER.a(6, value.editConfig)

@@ -1,15 +1,16 @@
 package no.callelor.common
 
 import kotlin.collections.joinToString
+import okio.ByteString
 
 class PBValue(
     val fieldId: Int = 0,
     val stringVal: String? = null,
     val intVal: Long? = null,
     val doubleVal: Double? = null,
-    val blobVal: j.f? = null,
+    val blobVal: ByteString? = null,
     val tableVal: ValueTable? = null,
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
 
     init {

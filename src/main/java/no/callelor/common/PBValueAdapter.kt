@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import kotlin.reflect.KClass
+import okio.ByteString
 
 class PBValueAdapter(
     fieldEncoding: com.b.a.f,
@@ -9,7 +10,7 @@ class PBValueAdapter(
 ) : com.b.a.w<PBValue>(fieldEncoding, type, "type.googleapis.com/common.PBValue", syntax, null, "db.proto") {
 
     override fun a(value: PBValue): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.fieldId != 0) size += com.b.a.w.c.a(1, value.fieldId)
         size += com.b.a.w.k.a(2, value.stringVal)
         size += com.b.a.w.e.a(3, value.intVal)
@@ -44,7 +45,7 @@ class PBValueAdapter(
         var stringVal: String? = null
         var intVal: Long? = null
         var doubleVal: Double? = null
-        var blobVal: j.f? = null
+        var blobVal: ByteString? = null
         var tableVal: ValueTable? = null
         val token = reader.a()
         // A tag of -1 marks the end of the message.

@@ -1,11 +1,12 @@
 package no.callelor.common
 
 import kotlin.collections.joinToString
+import okio.ByteString
 
 class PBValueMutation(
     val copyFromFieldName: String = "",
     val offsetDays: Int = 0,
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
 
     override fun equals(other: Any?): Boolean {

@@ -9,7 +9,7 @@ class PBValueMutationAdapter(
 ) : com.b.a.w<PBValueMutation>(fieldEncoding, type, "type.googleapis.com/common.PBValueMutation", syntax, null, "db.proto") {
 
     override fun a(value: PBValueMutation): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.copyFromFieldName != "") size += com.b.a.w.k.a(1, value.copyFromFieldName)
         if (value.offsetDays != 0) size += com.b.a.w.c.a(2, value.offsetDays)
         return size

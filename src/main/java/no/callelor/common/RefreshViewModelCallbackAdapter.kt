@@ -20,7 +20,7 @@ class RefreshViewModelCallbackAdapter internal constructor(
 ) {
     // Encoded size in bytes; empty strings are not written
     override fun a(value: PBRefreshViewModelCallback): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.targetType != "") size += k.a(1, value.targetType)
         if (value.viewModelName != "") size += k.a(2, value.viewModelName)
         if (value.newViewModelArgument != "") size += k.a(3, value.newViewModelArgument)

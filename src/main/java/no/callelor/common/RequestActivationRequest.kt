@@ -1,8 +1,10 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class RequestActivationRequest(
   val phoneNumber: String = "",
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

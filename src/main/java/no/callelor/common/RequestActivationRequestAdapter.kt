@@ -15,7 +15,7 @@ class RequestActivationRequestAdapter(
   "db.proto"
 ) {
   override fun a(value: RequestActivationRequest): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.phoneNumber != "") size += com.b.a.w.k.a(1, value.phoneNumber)
     return size
   }

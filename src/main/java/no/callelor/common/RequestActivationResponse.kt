@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class RequestActivationResponse(
   val invalidPhoneNumber: Boolean = false,
   val smsServiceFailed: Boolean = false,
   val success: Boolean = false,
   val failure: String = "",
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

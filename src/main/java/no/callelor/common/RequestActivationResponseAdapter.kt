@@ -15,7 +15,7 @@ class RequestActivationResponseAdapter(
   "db.proto"
 ) {
   override fun a(value: RequestActivationResponse): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.invalidPhoneNumber != false) size += com.b.a.w.b.a(1,
         value.invalidPhoneNumber)
     if (value.smsServiceFailed != false) size += com.b.a.w.b.a(2,

@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 /**
  * Protobuf message PBSaveStateCallback.
@@ -12,7 +13,7 @@ class SaveStateCallback(
     val headID: String = "",
 
     val state: String = "",
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -25,7 +25,7 @@ class SaveStateCallbackAdapter internal constructor(
 ) {
   // Encoded size in bytes; empty strings are not written
   override fun a(value: SaveStateCallback): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.headID != "") size += k.a(1, value.headID)
     if (value.state != "") size += k.a(2, value.state)
     return size

@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 /**
  * Protobuf message PBSdLogin: organisation numbers, credentials and ids of one SD login.
@@ -22,7 +23,7 @@ class SdLogin(
     val userId: Long = 0L,
 
     val entrepOrgNum: String = "",
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

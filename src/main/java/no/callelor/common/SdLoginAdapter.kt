@@ -25,7 +25,7 @@ class SdLoginAdapter internal constructor(
 ) {
   // Encoded size in bytes; default values are not written
   override fun a(value: SdLogin): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.orgNum != "") size += k.a(1, value.orgNum)
     if (value.email != "") size += k.a(2, value.email)
     if (value.password != "") size += k.a(3, value.password)

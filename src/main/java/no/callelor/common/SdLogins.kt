@@ -4,13 +4,14 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 /**
  * Multiple SD logins are stored in a collection
  */
 class SdLogins(
     logins: List<SdLogin> = emptyList(),
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   // Immutable copy of the given list
   val logins: List<SdLogin> = com.b.a.a.b.a("logins", logins)

@@ -25,7 +25,7 @@ class SdLoginsAdapter internal constructor(
 ) {
   // Encoded size in bytes of the unknown fields plus the repeated logins
   override fun a(value: SdLogins): Int {
-    var size = value.a().e()
+    var size = value.a().size
     return size + SdLogin.ADAPTER.h().a(1, value.logins)
   }
 

@@ -5,6 +5,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 /**
  * Message holding a string key and a string value.
@@ -13,7 +14,7 @@ class StringValuePair(
   val Key: String = "",
 
   val Value: String = "",
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -21,7 +21,7 @@ class StringValuePairAdapter(
   "db.proto"
 ) {
   override fun a(value: StringValuePair): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.Key != "") size += w.k.a(1, value.Key)
     if (value.Value != "") size += w.k.a(2, value.Value)
     return size

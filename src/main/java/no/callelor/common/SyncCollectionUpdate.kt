@@ -5,6 +5,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.r
 import com.b.a.w
+import okio.ByteString
 
 /**
  * Message describing the updated and deleted ids of one collection.
@@ -20,7 +21,7 @@ class SyncCollectionUpdate(
   updatedIds: List<String> = emptyList(),
 
   deletedIds: List<String> = emptyList(),
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : r(ADAPTER, unknownFields) {
   // Stored as immutable copies of the given lists.
   val updatedIds: List<String> = b.a("updatedIds", updatedIds)

@@ -1,9 +1,11 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class ValidateActivationRequest(
   val phoneNumber: String = "",
   val code: Long = 0L,
-  unknownFields: j.f = j.f.b
+  unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -15,7 +15,7 @@ class ValidateActivationRequestAdapter(
   "db.proto"
 ) {
   override fun a(value: ValidateActivationRequest): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.phoneNumber != "") size += com.b.a.w.k.a(1, value.phoneNumber)
     if (value.code != 0L) size += com.b.a.w.e.a(2, value.code)
     return size

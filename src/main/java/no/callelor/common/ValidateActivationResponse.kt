@@ -1,5 +1,7 @@
 package no.callelor.common
 
+import okio.ByteString
+
 class ValidateActivationResponse(
     val noSessionActive: Boolean = false,
     val invalidPhoneNumber: Boolean = false,
@@ -7,7 +9,7 @@ class ValidateActivationResponse(
     val invalidCode: Boolean = false,
     val success: Boolean = false,
     val missingOrg: Boolean = false,
-    unknownFields: j.f = j.f.b
+    unknownFields: ByteString = ByteString.EMPTY
 ) : com.b.a.r(ADAPTER, unknownFields) {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -9,7 +9,7 @@ class ValidateActivationResponseAdapter(
 ) : com.b.a.w<ValidateActivationResponse>(fieldEncoding, type, "type.googleapis.com/common.ValidateActivationResponse", syntax, null, "db.proto") {
 
     override fun a(value: ValidateActivationResponse): Int {
-        var size = value.a().e()
+        var size = value.a().size
         if (value.noSessionActive) size += com.b.a.w.b.a(1, value.noSessionActive)
         if (value.invalidPhoneNumber) size += com.b.a.w.b.a(2, value.invalidPhoneNumber)
         if (value.unknownPhoneNumber) size += com.b.a.w.b.a(3, value.unknownPhoneNumber)

@@ -15,7 +15,7 @@ class WmsIdentifyCallbackAdapter(
   "db.proto"
 ) {
   override fun a(value: WmsIdentifyCallback): Int {
-    var size = value.a().e()
+    var size = value.a().size
     if (value.Title != "") size += com.b.a.w.k.a(1, value.Title)
     if (value.Html != "") size += com.b.a.w.k.a(2, value.Html)
     return size
