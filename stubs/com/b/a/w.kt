@@ -5,7 +5,6 @@
 package com.b.a
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -95,8 +94,5 @@ abstract class w<E>(
 
     /** nextFieldMinLengthInBytes */
     fun ProtoReader.k(): Long = nextFieldMinLengthInBytes()
-
-    /** Message.unknownFields, for the served Wire messages that minified adapters encode */
-    fun Message<*, *>.a(): ByteString = unknownFields
   }
 }

@@ -2,30 +2,32 @@ package no.callelor.common
 
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class AddContractorRequest(
   val orgNum: String = "",
   val user: PBContractorTeamMember? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<AddContractorRequest, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AddContractorRequest) return false
-    return a() == other.a()
+    return unknownFields == other.unknownFields
         && orgNum == other.orgNum
         && user == other.user
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + orgNum.hashCode()
       result = result * 37 + (user?.hashCode() ?: 0)
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

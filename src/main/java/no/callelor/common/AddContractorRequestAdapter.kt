@@ -11,7 +11,7 @@ public class AddContractorRequestAdapter internal constructor(
   delegate, messageType, "type.googleapis.com/common.AddContractorRequest", syntax, null, "db.proto"
 ) {
   override fun a(value: AddContractorRequest): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.orgNum != "") size += com.b.a.w.k.a(1,
         value.orgNum)
     if (value.user != null) size += PBContractorTeamMember.ADAPTER.a(2, value.user)
@@ -21,11 +21,11 @@ public class AddContractorRequestAdapter internal constructor(
   override fun a(writer: com.b.a.ab, `value`: AddContractorRequest) {
     if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
     if (value.user != null) PBContractorTeamMember.ADAPTER.a(writer, 2, value.user)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, `value`: AddContractorRequest) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.user != null) PBContractorTeamMember.ADAPTER.a(writer, 2, value.user)
     if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
   }

@@ -9,15 +9,15 @@ class AddContractorResponseAdapter(
 ) : com.b.a.w<AddContractorResponse>(fieldEncoding, type, "type.googleapis.com/common.AddContractorResponse", syntax, null, "db.proto") {
 
     override fun a(value: AddContractorResponse): Int {
-        return value.a().size
+        return value.unknownFields.size
     }
 
     override fun a(writer: com.b.a.ab, value: AddContractorResponse) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     override fun a(writer: com.b.a.ae, value: AddContractorResponse) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     override fun a(reader: com.b.a.V): AddContractorResponse {

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class AttachmentSlim(
@@ -8,11 +9,13 @@ class AttachmentSlim(
   val filename: String = "",
   val created: Double = 0.0,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<AttachmentSlim, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AttachmentSlim) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (collection != other.collection) return false
     if (globalID != other.globalID) return false
     if (filename != other.filename) return false
@@ -22,14 +25,14 @@ class AttachmentSlim(
 
   override fun hashCode(): Int {
     // Cached in the base class; 0 means not computed yet
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + collection.hashCode()
       result = result * 37 + globalID.hashCode()
       result = result * 37 + filename.hashCode()
       result = result * 37 + created.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -8,7 +8,7 @@ class AttachmentSlimAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<AttachmentSlim>(fieldEncoding, type, "type.googleapis.com/common.PBAttachmentSlim", syntax, null, "db.proto") {
   override fun a(value: AttachmentSlim): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.collection != "") size += com.b.a.w.k.a(1, value.collection)
     if (value.globalID != "") size += com.b.a.w.k.a(2, value.globalID)
     if (value.filename != "") size += com.b.a.w.k.a(3, value.filename)
@@ -21,12 +21,12 @@ class AttachmentSlimAdapter(
     if (value.globalID != "") com.b.a.w.k.a(writer, 2, value.globalID)
     if (value.filename != "") com.b.a.w.k.a(writer, 3, value.filename)
     if (!value.created.equals(0.0)) com.b.a.w.i.a(writer, 4, value.created)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Unknown fields first, then the fields in reverse tag order
   override fun a(writer: com.b.a.ae, value: AttachmentSlim) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (!value.created.equals(0.0)) com.b.a.w.i.a(writer, 4, value.created)
     if (value.filename != "") com.b.a.w.k.a(writer, 3, value.filename)
     if (value.globalID != "") com.b.a.w.k.a(writer, 2, value.globalID)

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class Attachments(
@@ -8,14 +9,16 @@ class Attachments(
   val canCreate: Boolean = false,
   slimAttachments: List<AttachmentSlim> = listOf(),
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<Attachments, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   // Keeps an immutable copy of the given list
   val slimAttachments: List<AttachmentSlim> = com.b.a.a.b.a("slimAttachments", slimAttachments)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Attachments) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (parentFeatureId != other.parentFeatureId) return false
     if (collection != other.collection) return false
     if (canCreate != other.canCreate) return false
@@ -24,14 +27,14 @@ class Attachments(
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + parentFeatureId.hashCode()
       result = result * 37 + collection.hashCode()
       result = result * 37 + canCreate.hashCode()
       result = result * 37 + slimAttachments.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -8,7 +8,7 @@ class AttachmentsAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<Attachments>(fieldEncoding, type, "type.googleapis.com/common.PBAttachments", syntax, null, "db.proto") {
   override fun a(value: Attachments): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.parentFeatureId != "") size += com.b.a.w.k.a(1, value.parentFeatureId)
     if (value.collection != "") size += com.b.a.w.k.a(2, value.collection)
     if (value.canCreate) size += com.b.a.w.b.a(3, value.canCreate)
@@ -21,12 +21,12 @@ class AttachmentsAdapter(
     if (value.collection != "") com.b.a.w.k.a(writer, 2, value.collection)
     if (value.canCreate) com.b.a.w.b.a(writer, 3, value.canCreate)
     AttachmentSlim.ADAPTER.h().a(writer, 4, value.slimAttachments)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Unknown fields first, then the fields in reverse tag order
   override fun a(writer: com.b.a.ae, value: Attachments) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     AttachmentSlim.ADAPTER.h().a(writer, 4, value.slimAttachments)
     if (value.canCreate) com.b.a.w.b.a(writer, 3, value.canCreate)
     if (value.collection != "") com.b.a.w.k.a(writer, 2, value.collection)

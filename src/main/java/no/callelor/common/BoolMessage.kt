@@ -1,25 +1,28 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 public class BoolMessage(
   public val success: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<BoolMessage, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BoolMessage) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (success != other.success) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + success.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

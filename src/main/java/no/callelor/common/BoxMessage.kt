@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class BoxMessage(
@@ -11,11 +12,13 @@ class BoxMessage(
   val machineType: MachineType = MachineType.combi,
   val boxId: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<BoxMessage, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BoxMessage) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (ssid != other.ssid) return false
     if (alias != other.alias) return false
     if (password != other.password) return false
@@ -27,9 +30,9 @@ class BoxMessage(
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + ssid.hashCode()
       result = result * 37 + alias.hashCode()
       result = result * 37 + password.hashCode()
@@ -37,7 +40,7 @@ class BoxMessage(
       result = result * 37 + orgNum.hashCode()
       result = result * 37 + machineType.hashCode()
       result = result * 37 + boxId.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -15,7 +15,7 @@ class ElevationItemAdapter : ProtoAdapter<PBElevationItem> {
   }
 
   override fun encodedSize(value: PBElevationItem): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     if (!value.x.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.x)
     if (!value.y.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.y)
     if (!value.elevation.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.elevation)
@@ -26,11 +26,11 @@ class ElevationItemAdapter : ProtoAdapter<PBElevationItem> {
     if (!value.x.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.x)
     if (!value.y.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.y)
     if (!value.elevation.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.elevation)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, value: PBElevationItem) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     if (!value.elevation.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.elevation)
     if (!value.y.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.y)
     if (!value.x.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.x)

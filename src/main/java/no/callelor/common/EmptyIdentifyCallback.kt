@@ -2,22 +2,24 @@ package no.callelor.common
 
 import okio.ByteString
 import com.b.a.FieldEncoding
-import com.b.a.Message
+import com.squareup.wire.Message
 import com.b.a.ProtoAdapter
 import com.b.a.Syntax
 
 class EmptyIdentifyCallback(unknownFields: ByteString = ByteString.EMPTY) : Message<EmptyIdentifyCallback, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     when {
       other !is EmptyIdentifyCallback -> return false
       other === this -> return true
     }
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
   override fun hashCode(): Int {
-    return unknownFields().hashCode()
+    return unknownFields.hashCode()
   }
 
   override fun toString(): String {

@@ -15,16 +15,16 @@ class EmptyIdentifyCallbackAdapter : ProtoAdapter<EmptyIdentifyCallback> {
   }
 
   override fun encodedSize(value: EmptyIdentifyCallback): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     return size
   }
 
   override fun encode(writer: ProtoWriter, value: EmptyIdentifyCallback) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, value: EmptyIdentifyCallback) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   override fun decode(reader: ProtoReader): EmptyIdentifyCallback {

@@ -2,12 +2,14 @@ package no.callelor.common
 
 import okio.ByteString
 import com.b.a.FieldEncoding
-import com.b.a.Message
+import com.squareup.wire.Message
 import com.b.a.ProtoAdapter
 import com.b.a.Syntax
 import com.b.a.a.sanitize
 
 class ErrorResponse : Message<ErrorResponse, Nothing> {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   public val isError: Boolean
 
   public val errorMessage: String
@@ -23,7 +25,7 @@ class ErrorResponse : Message<ErrorResponse, Nothing> {
       other !is ErrorResponse -> return false
       other === this -> return true
     }
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (isError != other.isError) return false
     if (errorMessage != other.errorMessage) return false
     return true
@@ -31,12 +33,12 @@ class ErrorResponse : Message<ErrorResponse, Nothing> {
 
   override fun hashCode(): Int {
     // cached hash of the message, 0 until first computed
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + isError.hashCode()
       result = result * 37 + errorMessage.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -15,7 +15,7 @@ class ErrorResponseAdapter : ProtoAdapter<ErrorResponse> {
   }
 
   override fun encodedSize(value: ErrorResponse): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     if (value.isError) size += ProtoAdapter.BOOL.encodedSizeWithTag(12301, value.isError)
     if (value.errorMessage != "") size += ProtoAdapter.STRING.encodedSizeWithTag(12302,
         value.errorMessage)
@@ -26,11 +26,11 @@ class ErrorResponseAdapter : ProtoAdapter<ErrorResponse> {
     if (value.isError) ProtoAdapter.BOOL.encodeWithTag(writer, 12301, value.isError)
     if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 12302,
         value.errorMessage)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, value: ErrorResponse) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     if (value.errorMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 12302,
         value.errorMessage)
     if (value.isError) ProtoAdapter.BOOL.encodeWithTag(writer, 12301, value.isError)

@@ -2,11 +2,13 @@ package no.callelor.common
 
 import okio.ByteString
 import com.b.a.FieldEncoding
-import com.b.a.Message
+import com.squareup.wire.Message
 import com.b.a.ProtoAdapter
 import com.b.a.Syntax
 
 public class Extent : Message<Extent, Nothing> {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   public val Xmax: Double
 
   public val Xmin: Double
@@ -32,7 +34,7 @@ public class Extent : Message<Extent, Nothing> {
       other !is Extent -> return false
       other === this -> return true
     }
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (Xmax != other.Xmax) return false
     if (Xmin != other.Xmin) return false
     if (Ymax != other.Ymax) return false
@@ -43,15 +45,15 @@ public class Extent : Message<Extent, Nothing> {
 
   override fun hashCode(): Int {
     // cached hash of the message, 0 until first computed
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + Xmax.hashCode()
       result = result * 37 + Xmin.hashCode()
       result = result * 37 + Ymax.hashCode()
       result = result * 37 + Ymin.hashCode()
       result = result * 37 + Wkid.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -15,7 +15,7 @@ public class ExtentAdapter : ProtoAdapter<Extent> {
   }
 
   override fun encodedSize(value: Extent): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     if (!value.Xmax.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.Xmax)
     if (!value.Xmin.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.Xmin)
     if (!value.Ymax.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.Ymax)
@@ -30,11 +30,11 @@ public class ExtentAdapter : ProtoAdapter<Extent> {
     if (!value.Ymax.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.Ymax)
     if (!value.Ymin.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.Ymin)
     if (value.Wkid != 0L) ProtoAdapter.e.encodeWithTag(writer, 5, value.Wkid)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, value: Extent) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     if (value.Wkid != 0L) ProtoAdapter.e.encodeWithTag(writer, 5, value.Wkid)
     if (!value.Ymin.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.Ymin)
     if (!value.Ymax.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.Ymax)

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class FieldDefinition(
@@ -23,7 +24,9 @@ class FieldDefinition(
     val tableGroup: Int = 0,
     val emptyTableBehavior: LabelMode = LabelMode.SHOW_EMPTY_LABEL,
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<FieldDefinition, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     // Repeated fields are stored as immutable copies
     val codedValues: List<PBCodedValue> = com.b.a.a.b.a("codedValues", codedValues)
 
@@ -40,7 +43,7 @@ class FieldDefinition(
         if (other !is FieldDefinition) {
             return false
         }
-        if (a() != other.a()) {
+        if (unknownFields != other.unknownFields) {
             return false
         }
         if (name != other.name) {
@@ -104,11 +107,11 @@ class FieldDefinition(
     }
 
     override fun hashCode(): Int {
-        var hashCode = super.a
+        var hashCode = super.hashCode
         if (hashCode != 0) {
             return hashCode
         } else {
-            val result = a().hashCode()
+            val result = unknownFields.hashCode()
             hashCode = result * 37 + name.hashCode()
             hashCode = hashCode * 37 + type.hashCode()
             hashCode = hashCode * 37 + fieldId.hashCode()
@@ -128,7 +131,7 @@ class FieldDefinition(
             hashCode = hashCode * 37 + displayMode.hashCode()
             hashCode = hashCode * 37 + tableGroup.hashCode()
             hashCode = hashCode * 37 + emptyTableBehavior.hashCode()
-            super.a = hashCode
+            super.hashCode = hashCode
             return hashCode
         }
     }
@@ -187,7 +190,7 @@ class FieldDefinition(
         displayMode: FieldMode = this.displayMode,
         tableGroup: Int = this.tableGroup,
         emptyTableBehavior: LabelMode = this.emptyTableBehavior,
-        unknownFields: ByteString = a()
+        unknownFields: ByteString = this.unknownFields
     ): FieldDefinition = FieldDefinition(
         name, type, fieldId, nullable, editable, alias, codedValues, suggestedValues, notes, section,
         multipleChoiceSeparator, sortix, logic, length, translations, columns, displayMode, tableGroup,

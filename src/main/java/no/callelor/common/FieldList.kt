@@ -1,11 +1,14 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class FieldList(
         fields: List<FieldDefinition> = emptyList(),
         unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<FieldList, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     companion object {
         @JvmField
         val ADAPTER: com.b.a.w<FieldList> = object : com.b.a.w<FieldList>(
@@ -17,18 +20,18 @@ class FieldList(
                 "db.proto"
         ) {
             override fun a(value: FieldList): Int {
-                var size = value.a().size
+                var size = value.unknownFields.size
                 size += FieldDefinition.ADAPTER.h().a(1, value.fields)
                 return size
             }
 
             override fun a(writer: com.b.a.ab, value: FieldList) {
                 FieldDefinition.ADAPTER.h().a(writer, 1, value.fields)
-                writer.a(value.a())
+                writer.a(value.unknownFields)
             }
 
             override fun a(reverseWriter: com.b.a.ae, value: FieldList) {
-                reverseWriter.a(value.a())
+                reverseWriter.a(value.unknownFields)
                 FieldDefinition.ADAPTER.h().a(reverseWriter, 1, value.fields)
             }
 
@@ -59,16 +62,16 @@ class FieldList(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FieldList) return false
-        return a() == other.a() &&
+        return unknownFields == other.unknownFields &&
                 fields == other.fields
     }
 
     override fun hashCode(): Int {
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + fields.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class FieldSection(
@@ -8,7 +9,9 @@ class FieldSection(
         val subTitle: String = "",
         val notes: String = "",
         unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<FieldSection, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     companion object {
         @JvmField
         val ADAPTER: com.b.a.w<FieldSection> = FieldSectionAdapter(
@@ -23,7 +26,7 @@ class FieldSection(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FieldSection) return false
-        return a() == other.a() &&
+        return unknownFields == other.unknownFields &&
                 id == other.id &&
                 title == other.title &&
                 subTitle == other.subTitle &&
@@ -31,14 +34,14 @@ class FieldSection(
     }
 
     override fun hashCode(): Int {
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + id.hashCode()
             result = result * 37 + title.hashCode()
             result = result * 37 + subTitle.hashCode()
             result = result * 37 + notes.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

@@ -8,7 +8,7 @@ internal class FieldSectionAdapter(
 		fieldEncoding, messageType, "type.googleapis.com/common.PBFieldSection", syntax, null, "db.proto"
 ) {
 	override fun a(value: FieldSection): Int {
-		var size = value.a().size
+		var size = value.unknownFields.size
 		if (value.id != 0) size += com.b.a.w.c.a(1, value.id)
 		if (value.title != "") size += com.b.a.w.k.a(2, value.title)
 		if (value.subTitle != "") size += com.b.a.w.k.a(3, value.subTitle)
@@ -21,11 +21,11 @@ internal class FieldSectionAdapter(
 		if (value.title != "") com.b.a.w.k.a(writer, 2, value.title)
 		if (value.subTitle != "") com.b.a.w.k.a(writer, 3, value.subTitle)
 		if (value.notes != "") com.b.a.w.k.a(writer, 4, value.notes)
-		writer.a(value.a())
+		writer.a(value.unknownFields)
 	}
 
 	override fun a(reverseWriter: com.b.a.ae, value: FieldSection) {
-		reverseWriter.a(value.a())
+		reverseWriter.a(value.unknownFields)
 		if (value.notes != "") com.b.a.w.k.a(reverseWriter, 4, value.notes)
 		if (value.subTitle != "") com.b.a.w.k.a(reverseWriter, 3, value.subTitle)
 		if (value.title != "") com.b.a.w.k.a(reverseWriter, 2, value.title)

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class LocationStatus(
@@ -7,7 +8,9 @@ class LocationStatus(
         val message: String = "",
         val isSuccess: Boolean = false,
         unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<LocationStatus, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     companion object {
         @JvmField
         val ADAPTER: com.b.a.w<LocationStatus> = LocationStatusAdapter(
@@ -22,20 +25,20 @@ class LocationStatus(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is LocationStatus) return false
-        return a() == other.a() &&
+        return unknownFields == other.unknownFields &&
                 type == other.type &&
                 message == other.message &&
                 isSuccess == other.isSuccess
     }
 
     override fun hashCode(): Int {
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + type.hashCode()
             result = result * 37 + message.hashCode()
             result = result * 37 + isSuccess.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

@@ -8,7 +8,7 @@ internal class LocationStatusAdapter(
 		fieldEncoding, messageType, "type.googleapis.com/common.PBLocationStatus", syntax, null, "db.proto"
 ) {
 	override fun a(value: LocationStatus): Int {
-		var size = value.a().size
+		var size = value.unknownFields.size
 		if (value.type != StatusCode.STATUS_SUCCESS) size += StatusCode.ADAPTER.a(1, value.type)
 		if (value.message != "") size += com.b.a.w.k.a(2, value.message)
 		if (value.isSuccess != false) size += com.b.a.w.b.a(3, value.isSuccess)
@@ -19,11 +19,11 @@ internal class LocationStatusAdapter(
 		if (value.type != StatusCode.STATUS_SUCCESS) StatusCode.ADAPTER.a(writer, 1, value.type)
 		if (value.message != "") com.b.a.w.k.a(writer, 2, value.message)
 		if (value.isSuccess != false) com.b.a.w.b.a(writer, 3, value.isSuccess)
-		writer.a(value.a())
+		writer.a(value.unknownFields)
 	}
 
 	override fun a(reverseWriter: com.b.a.ae, value: LocationStatus) {
-		reverseWriter.a(value.a())
+		reverseWriter.a(value.unknownFields)
 		if (value.isSuccess != false) com.b.a.w.b.a(reverseWriter, 3, value.isSuccess)
 		if (value.message != "") com.b.a.w.k.a(reverseWriter, 2, value.message)
 		if (value.type != StatusCode.STATUS_SUCCESS) StatusCode.ADAPTER.a(reverseWriter, 1, value.type)

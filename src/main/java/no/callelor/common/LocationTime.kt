@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class LocationTime(
@@ -9,7 +10,9 @@ class LocationTime(
         val second: Int = 0,
         val millisecond: Int = 0,
         unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<LocationTime, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     companion object {
         @JvmField
         val ADAPTER: com.b.a.w<LocationTime> = object : com.b.a.w<LocationTime>(
@@ -21,7 +24,7 @@ class LocationTime(
                 "db.proto"
         ) {
             override fun a(value: LocationTime): Int {
-                var size = value.a().size
+                var size = value.unknownFields.size
                 if (value.valid != false) size += com.b.a.w.b.a(1, value.valid)
                 if (value.hour != 0) size += com.b.a.w.c.a(2, value.hour)
                 if (value.minute != 0) size += com.b.a.w.c.a(3, value.minute)
@@ -36,11 +39,11 @@ class LocationTime(
                 if (value.minute != 0) com.b.a.w.c.a(writer, 3, value.minute)
                 if (value.second != 0) com.b.a.w.c.a(writer, 4, value.second)
                 if (value.millisecond != 0) com.b.a.w.c.a(writer, 5, value.millisecond)
-                writer.a(value.a())
+                writer.a(value.unknownFields)
             }
 
             override fun a(reverseWriter: com.b.a.ae, value: LocationTime) {
-                reverseWriter.a(value.a())
+                reverseWriter.a(value.unknownFields)
                 if (value.millisecond != 0) com.b.a.w.c.a(reverseWriter, 5, value.millisecond)
                 if (value.second != 0) com.b.a.w.c.a(reverseWriter, 4, value.second)
                 if (value.minute != 0) com.b.a.w.c.a(reverseWriter, 3, value.minute)
@@ -85,7 +88,7 @@ class LocationTime(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is LocationTime) return false
-        return a() == other.a() &&
+        return unknownFields == other.unknownFields &&
                 valid == other.valid &&
                 hour == other.hour &&
                 minute == other.minute &&
@@ -94,15 +97,15 @@ class LocationTime(
     }
 
     override fun hashCode(): Int {
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + valid.hashCode()
             result = result * 37 + hour.hashCode()
             result = result * 37 + minute.hashCode()
             result = result * 37 + second.hashCode()
             result = result * 37 + millisecond.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

@@ -8,7 +8,7 @@ internal class LocationTimeAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<LocationTime>(fieldEncoding, type, "type.googleapis.com/common.PBLocationTime", syntax, null, "db.proto") {
   override fun a(`value`: LocationTime): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.valid) size += com.b.a.w.b.a(1, value.valid)
     if (value.hour != 0) size += com.b.a.w.c.a(2, value.hour)
     if (value.minute != 0) size += com.b.a.w.c.a(3, value.minute)
@@ -23,11 +23,11 @@ internal class LocationTimeAdapter(
     if (value.minute != 0) com.b.a.w.c.a(writer, 3, value.minute)
     if (value.second != 0) com.b.a.w.c.a(writer, 4, value.second)
     if (value.millisecond != 0) com.b.a.w.c.a(writer, 5, value.millisecond)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, `value`: LocationTime) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.millisecond != 0) com.b.a.w.c.a(writer, 5, value.millisecond)
     if (value.second != 0) com.b.a.w.c.a(writer, 4, value.second)
     if (value.minute != 0) com.b.a.w.c.a(writer, 3, value.minute)

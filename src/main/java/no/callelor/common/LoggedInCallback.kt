@@ -1,18 +1,21 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class LoggedInCallback(
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<LoggedInCallback, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is LoggedInCallback) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
-  override fun hashCode(): Int = a().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   override fun toString(): String = "PBLoggedInCallback{}"
 

@@ -8,16 +8,16 @@ internal class LoggedInCallbackAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<LoggedInCallback>(fieldEncoding, type, "type.googleapis.com/common.PBLoggedInCallback", syntax, null, "db.proto") {
   override fun a(`value`: LoggedInCallback): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     return size
   }
 
   override fun a(writer: com.b.a.ab, `value`: LoggedInCallback) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, `value`: LoggedInCallback) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(reader: com.b.a.V): LoggedInCallback {

@@ -1,25 +1,28 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class LoggedOutCallback(
   val orgNum: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<LoggedOutCallback, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is LoggedOutCallback) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (orgNum != other.orgNum) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + orgNum.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

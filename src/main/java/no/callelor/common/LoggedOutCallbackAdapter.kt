@@ -8,18 +8,18 @@ internal class LoggedOutCallbackAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<LoggedOutCallback>(fieldEncoding, type, "type.googleapis.com/common.PBLoggedOutCallback", syntax, null, "db.proto") {
   override fun a(`value`: LoggedOutCallback): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.orgNum != "") size += com.b.a.w.k.a(1, value.orgNum)
     return size
   }
 
   override fun a(writer: com.b.a.ab, `value`: LoggedOutCallback) {
     if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, `value`: LoggedOutCallback) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
   }
 

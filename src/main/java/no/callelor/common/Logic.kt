@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBLogic(
@@ -12,13 +13,15 @@ class PBLogic(
   setValueIfs: List<no.callelor.common.SetValueIf> = emptyList(),
   val validIf: PBCondition? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBLogic, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   val setValueIfs: List<no.callelor.common.SetValueIf> = com.b.a.a.b.a("setValueIfs", setValueIfs)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBLogic) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (visibleIf != other.visibleIf) return false
     if (setValueIf != other.setValueIf) return false
     if (requiredIf != other.requiredIf) return false
@@ -31,9 +34,9 @@ class PBLogic(
   }
 
   override fun hashCode(): Int {
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (visibleIf?.hashCode() ?: 0)
       result = result * 37 + (setValueIf?.hashCode() ?: 0)
       result = result * 37 + (requiredIf?.hashCode() ?: 0)
@@ -42,7 +45,7 @@ class PBLogic(
       result = result * 37 + (editingDisabledIf?.hashCode() ?: 0)
       result = result * 37 + setValueIfs.hashCode()
       result = result * 37 + (validIf?.hashCode() ?: 0)
-      a = result
+      hashCode = result
     }
     return result
   }

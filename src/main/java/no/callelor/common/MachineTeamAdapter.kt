@@ -15,7 +15,7 @@ public class MachineTeamAdapter internal constructor(
   delegate, messageType, "type.googleapis.com/common.PBMachineTeam", syntax, null, "db.proto"
 ) {
   override fun a(value: PBMachineTeam): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.id != 0L) size += com.b.a.w.e.a(1, value.id)
     if (value.name != "") size += com.b.a.w.k.a(2, value.name)
     if (value.orgNum != "") size += com.b.a.w.k.a(3, value.orgNum)
@@ -34,11 +34,11 @@ public class MachineTeamAdapter internal constructor(
     com.b.a.w.e.g().a(writer, 5, value.greenBoxIds)
     if (value.editableByOrgAdmin)
         com.b.a.w.b.a(writer, 6, value.editableByOrgAdmin)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, `value`: PBMachineTeam) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.editableByOrgAdmin)
         com.b.a.w.b.a(writer, 6, value.editableByOrgAdmin)
     com.b.a.w.e.g().a(writer, 5, value.greenBoxIds)

@@ -1,29 +1,32 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import kotlin.collections.emptyList
 import okio.ByteString
 
 public class MachineTeams(
   teams: List<PBMachineTeam> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<MachineTeams, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   public val teams: List<PBMachineTeam> = com.b.a.a.b.a("teams", teams)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MachineTeams) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (teams != other.teams) return false
     return true
   }
 
   override fun hashCode(): Int {
     // Cached hash code, 0 until first computed.
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + teams.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

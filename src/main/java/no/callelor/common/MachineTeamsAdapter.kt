@@ -11,18 +11,18 @@ public class MachineTeamsAdapter internal constructor(
   delegate, messageType, "type.googleapis.com/common.PBMachineTeams", syntax, null, "db.proto"
 ) {
   override fun a(value: MachineTeams): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     size += PBMachineTeam.ADAPTER.h().a(1, value.teams)
     return size
   }
 
   override fun a(writer: com.b.a.ab, `value`: MachineTeams) {
     PBMachineTeam.ADAPTER.h().a(writer, 1, value.teams)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, `value`: MachineTeams) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     PBMachineTeam.ADAPTER.h().a(writer, 1, value.teams)
   }
 

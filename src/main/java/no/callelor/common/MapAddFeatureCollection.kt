@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import kotlin.collections.emptyList
 import okio.ByteString
 
@@ -10,7 +11,9 @@ public class MapAddFeatureCollection(
   editConfig: EditConfig? = null,
   defaultRecentTypes: List<String> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<MapAddFeatureCollection, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   public val Collection: String = Collection
 
   public val DisplayName: String = DisplayName
@@ -24,7 +27,7 @@ public class MapAddFeatureCollection(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MapAddFeatureCollection) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (Collection != other.Collection) return false
     if (DisplayName != other.DisplayName) return false
     if (types != other.types) return false
@@ -35,15 +38,15 @@ public class MapAddFeatureCollection(
 
   override fun hashCode(): Int {
     // Cached hash code, 0 until first computed.
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + Collection.hashCode()
       result = result * 37 + DisplayName.hashCode()
       result = result * 37 + types.hashCode()
       result = result * 37 + (editConfig?.hashCode() ?: 0)
       result = result * 37 + defaultRecentTypes.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

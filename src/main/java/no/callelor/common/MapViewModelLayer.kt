@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class MapViewModelLayer(
@@ -21,12 +22,13 @@ class MapViewModelLayer(
   val preview: ByteString = ByteString.EMPTY,
   val oldestVerifiedSyncDate: Double = 0.0,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<MapViewModelLayer, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MapViewModelLayer) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (name != other.name) return false
     if (url != other.url) return false
     if (minLevel != other.minLevel) return false
@@ -49,9 +51,9 @@ class MapViewModelLayer(
 
   override fun hashCode(): Int {
     // The hash is cached in the base message; 0 means not yet computed.
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + name.hashCode()
       result = result * 37 + url.hashCode()
       result = result * 37 + minLevel.hashCode()
@@ -69,7 +71,7 @@ class MapViewModelLayer(
       result = result * 37 + sectionId.hashCode()
       result = result * 37 + preview.hashCode()
       result = result * 37 + oldestVerifiedSyncDate.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -11,7 +11,7 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
     "DEPRECATION"
   )
   override fun a(value: no.callelor.common.MapViewModelLayer): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.name != "") size += com.b.a.w.k.a(1, value.name)
     if (value.url != "") size += com.b.a.w.k.a(2, value.url)
     if (value.minLevel != 0L) size += com.b.a.w.e.a(4, value.minLevel)
@@ -50,12 +50,12 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
     if (value.sectionId != 0) com.b.a.w.c.a(writer, 16, value.sectionId)
     if (value.preview != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 17, value.preview)
     if (!value.oldestVerifiedSyncDate.equals(0.0)) com.b.a.w.i.a(writer, 18, value.oldestVerifiedSyncDate)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // The reverse writer takes unknown fields first and the known fields from the last tag down.
   override fun a(writer: com.b.a.ae, value: no.callelor.common.MapViewModelLayer) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (!value.oldestVerifiedSyncDate.equals(0.0)) com.b.a.w.i.a(writer, 18, value.oldestVerifiedSyncDate)
     if (value.preview != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 17, value.preview)
     if (value.sectionId != 0) com.b.a.w.c.a(writer, 16, value.sectionId)

@@ -1,17 +1,19 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class MapViewModelLayerSection(
   val sectionId: Int = 0,
   val title: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<MapViewModelLayerSection, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MapViewModelLayerSection) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sectionId != other.sectionId) return false
     if (title != other.title) return false
     return true
@@ -19,12 +21,12 @@ class MapViewModelLayerSection(
 
   override fun hashCode(): Int {
     // The hash is cached in the base message; 0 means not yet computed.
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + sectionId.hashCode()
       result = result * 37 + title.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -8,7 +8,7 @@ internal class MapViewModelLayerSectionAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<MapViewModelLayerSection>(fieldEncoding, type, "type.googleapis.com/common.PBMapViewModelLayerSection", syntax, null, "db.proto") {
   override fun a(`value`: MapViewModelLayerSection): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.sectionId != 0) size += com.b.a.w.c.a(1, value.sectionId)
     if (value.title != "") size += com.b.a.w.k.a(2, value.title)
     return size
@@ -17,11 +17,11 @@ internal class MapViewModelLayerSectionAdapter(
   override fun a(writer: com.b.a.ab, `value`: MapViewModelLayerSection) {
     if (value.sectionId != 0) com.b.a.w.c.a(writer, 1, value.sectionId)
     if (value.title != "") com.b.a.w.k.a(writer, 2, value.title)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, `value`: MapViewModelLayerSection) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.title != "") com.b.a.w.k.a(writer, 2, value.title)
     if (value.sectionId != 0) com.b.a.w.c.a(writer, 1, value.sectionId)
   }

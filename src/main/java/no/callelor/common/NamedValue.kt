@@ -3,8 +3,8 @@ package no.callelor.common
 import com.b.a.a.b
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 /**
@@ -25,7 +25,9 @@ class NamedValue(
 
   val mutation: PBValueMutation? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<NamedValue, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   init {
     require(b.a(stringVal,intVal,doubleVal,blobVal,copyFromFieldName,mutation) < 2) {
       "At most one of stringVal, intVal, doubleVal, blobVal, copyFromFieldName, mutation may be non-null"
@@ -35,7 +37,7 @@ class NamedValue(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is NamedValue) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (fieldName != other.fieldName) return false
     if (stringVal != other.stringVal) return false
     if (intVal != other.intVal) return false
@@ -48,9 +50,9 @@ class NamedValue(
 
   override fun hashCode(): Int {
     // Cached in the base message; 0 means not yet computed.
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + fieldName.hashCode()
       result = result * 37 + (stringVal?.hashCode() ?: 0)
       result = result * 37 + (intVal?.hashCode() ?: 0)
@@ -58,7 +60,7 @@ class NamedValue(
       result = result * 37 + (blobVal?.hashCode() ?: 0)
       result = result * 37 + (copyFromFieldName?.hashCode() ?: 0)
       result = result * 37 + (mutation?.hashCode() ?: 0)
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

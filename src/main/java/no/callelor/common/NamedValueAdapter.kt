@@ -22,7 +22,7 @@ class NamedValueAdapter(
   "db.proto"
 ) {
   override fun a(value: NamedValue): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.fieldName != "") size += w.k.a(1, value.fieldName)
     size += w.k.a(2, value.stringVal)
     size += w.e.a(3, value.intVal)
@@ -41,12 +41,12 @@ class NamedValueAdapter(
     w.j_3.a(writer, 5, value.blobVal)
     w.k.a(writer, 6, value.copyFromFieldName)
     PBValueMutation.ADAPTER.a(writer, 8, value.mutation)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Writes the fields from last to first.
   override fun a(writer: ae, value: NamedValue) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     PBValueMutation.ADAPTER.a(writer, 8, value.mutation)
     w.k.a(writer, 6, value.copyFromFieldName)
     w.j_3.a(writer, 5, value.blobVal)

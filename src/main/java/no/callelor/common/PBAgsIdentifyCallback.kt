@@ -1,27 +1,30 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBAgsIdentifyCallback(
   features: List<PBAgsIdentifyFeature> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBAgsIdentifyCallback, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   val features: List<PBAgsIdentifyFeature> = com.b.a.a.b.a("features", features)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBAgsIdentifyCallback) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (features != other.features) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + features.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

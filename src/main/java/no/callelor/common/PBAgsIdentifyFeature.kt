@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 @Suppress(
@@ -20,7 +21,9 @@ class PBAgsIdentifyFeature(
 		val Subtitle: String = "",
 		OverviewMapButtons: List<OverviewMapButton> = emptyList(),
 		unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBAgsIdentifyFeature, Nothing>(ADAPTER, unknownFields) {
+	override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
 	companion object {
 		private const val serialVersionUID: Long = 0L
 		@JvmField
@@ -34,7 +37,7 @@ class PBAgsIdentifyFeature(
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
 		if (other !is PBAgsIdentifyFeature) return false
-		if (a() != other.a()) return false
+		if (unknownFields != other.unknownFields) return false
 		if (Title != other.Title) return false
 		if (Attributes != other.Attributes) return false
 		if (!Geom.equals(other.Geom)) return false
@@ -47,9 +50,9 @@ class PBAgsIdentifyFeature(
 		return true
 	}
 	override fun hashCode(): Int {
-		var result = super.a
+		var result = super.hashCode
 		if (result == 0) {
-			result = a().hashCode()
+			result = unknownFields.hashCode()
 			result = result * 37 + Title.hashCode()
 			result = result * 37 + Attributes.hashCode()
 			result = result * 37 + Geom.hashCode()
@@ -59,7 +62,7 @@ class PBAgsIdentifyFeature(
 			result = result * 37 + EsriSymbolJson.hashCode()
 			result = result * 37 + Subtitle.hashCode()
 			result = result * 37 + OverviewMapButtons.hashCode()
-			super.a = result
+			super.hashCode = result
 		}
 		return result
 	}

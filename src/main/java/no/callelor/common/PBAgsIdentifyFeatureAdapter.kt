@@ -14,7 +14,7 @@ class PBAgsIdentifyFeatureAdapter internal constructor(
 ) : com.b.a.w<PBAgsIdentifyFeature>(fieldEncoding, type, "type.googleapis.com/common.PBAgsIdentifyFeature", syntax, null, "db.proto") {
 	
 	override fun a(value: PBAgsIdentifyFeature): Int {
-		var size = value.a().size
+		var size = value.unknownFields.size
 		if (value.Title != "") size += com.b.a.w.k.a(1, value.Title)
 		size += StringValuePair.ADAPTER.h().a(2, value.Attributes)
 		if (value.Geom != ByteString.EMPTY) size += com.b.a.w.j_3.a(3, value.Geom)
@@ -36,10 +36,10 @@ class PBAgsIdentifyFeatureAdapter internal constructor(
 		if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 7, value.EsriSymbolJson)
 		if (value.Subtitle != "") com.b.a.w.k.a(writer, 8, value.Subtitle)
 		OverviewMapButton.ADAPTER.h().a(writer, 10, value.OverviewMapButtons)
-		writer.a(value.a())
+		writer.a(value.unknownFields)
 	}
 	override fun a(writer: com.b.a.ae, value: PBAgsIdentifyFeature) {
-		writer.a(value.a())
+		writer.a(value.unknownFields)
 		OverviewMapButton.ADAPTER.h().a(writer, 10, value.OverviewMapButtons)
 		if (value.Subtitle != "") com.b.a.w.k.a(writer, 8, value.Subtitle)
 		if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 7, value.EsriSymbolJson)

@@ -8,7 +8,7 @@ class PBBoxAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<BoxMessage>(fieldEncoding, type, "type.googleapis.com/common.PBBox", syntax, null, "db.proto") {
   override fun a(value: BoxMessage): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.ssid != "") size += com.b.a.w.k.a(1, value.ssid)
     if (value.alias != "") size += com.b.a.w.k.a(2, value.alias)
     if (value.password != "") size += com.b.a.w.k.a(3, value.password)
@@ -27,7 +27,7 @@ class PBBoxAdapter(
     if (value.orgNum != "") com.b.a.w.k.a(writer, 5, value.orgNum)
     if (value.machineType != MachineType.combi) MachineType.ADAPTER.a(writer, 6, value.machineType)
     if (value.boxId != 0L) com.b.a.w.e.a(writer, 7, value.boxId)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(reader: com.b.a.V): BoxMessage {

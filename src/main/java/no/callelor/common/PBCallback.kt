@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBCallback(
@@ -19,11 +20,13 @@ class PBCallback(
   val locationCallback: PBLocationCallback? = null,
   val controlFileUploadCallback: ControlFileUploadStateCallback? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBCallback, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBCallback) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (fileUploadState != other.fileUploadState) return false
     if (prepareOffline != other.prepareOffline) return false
     if (httpRequest != other.httpRequest) return false
@@ -43,9 +46,9 @@ class PBCallback(
   }
 
   override fun hashCode(): Int {
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (fileUploadState?.hashCode() ?: 0)
       result = result * 37 + (prepareOffline?.hashCode() ?: 0)
       result = result * 37 + (httpRequest?.hashCode() ?: 0)
@@ -61,7 +64,7 @@ class PBCallback(
       result = result * 37 + (mapLoadingStateCallback?.hashCode() ?: 0)
       result = result * 37 + (locationCallback?.hashCode() ?: 0)
       result = result * 37 + (controlFileUploadCallback?.hashCode() ?: 0)
-      a = result
+      hashCode = result
     }
     return result
   }

@@ -22,7 +22,7 @@ class PBCallbackAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: PBCallback): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     size += PBFileUploadStateCallback.ADAPTER.a(3, value.fileUploadState)
     size += PrepareOffline.ADAPTER.a(4, value.prepareOffline)
     size += PBHttpRequest.ADAPTER.a(5, value.httpRequest)
@@ -57,11 +57,11 @@ class PBCallbackAdapter internal constructor(
     PBMapLoadingStateCallback.ADAPTER.a(writer, 15, value.mapLoadingStateCallback)
     PBLocationCallback.ADAPTER.a(writer, 16, value.locationCallback)
     ControlFileUploadStateCallback.ADAPTER.a(writer, 17, value.controlFileUploadCallback)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: ae, value: PBCallback) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     ControlFileUploadStateCallback.ADAPTER.a(writer, 17, value.controlFileUploadCallback)
     PBLocationCallback.ADAPTER.a(writer, 16, value.locationCallback)
     PBMapLoadingStateCallback.ADAPTER.a(writer, 15, value.mapLoadingStateCallback)

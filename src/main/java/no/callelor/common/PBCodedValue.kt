@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 /**
@@ -12,12 +13,13 @@ class PBCodedValue(
     val solo: Boolean = false,
     val EsriSymbolJson: String = "",
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBCodedValue, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBCodedValue) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (name != other.name) return false
     if (value_ != other.value_) return false
     if (preferred != other.preferred) return false
@@ -28,15 +30,15 @@ class PBCodedValue(
 
   override fun hashCode(): Int {
     // The computed hash is cached in the base class
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + name.hashCode()
       result = result * 37 + value_.hashCode()
       result = result * 37 + preferred.hashCode()
       result = result * 37 + solo.hashCode()
       result = result * 37 + EsriSymbolJson.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -15,7 +15,7 @@ class PBCodedValueAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: PBCodedValue): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.name != "") size += com.b.a.w.k.a(1, value.name)
     if (value.value_ != "") size += com.b.a.w.k.a(2, value.value_)
     if (value.preferred) size += com.b.a.w.b.a(4, value.preferred)
@@ -30,11 +30,11 @@ class PBCodedValueAdapter internal constructor(
     if (value.preferred) com.b.a.w.b.a(writer, 4, value.preferred)
     if (value.solo) com.b.a.w.b.a(writer, 5, value.solo)
     if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 6, value.EsriSymbolJson)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: PBCodedValue) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 6, value.EsriSymbolJson)
     if (value.solo) com.b.a.w.b.a(writer, 5, value.solo)
     if (value.preferred) com.b.a.w.b.a(writer, 4, value.preferred)

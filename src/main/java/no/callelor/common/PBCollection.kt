@@ -1,7 +1,7 @@
 package no.callelor.common
 
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBCollection(
@@ -23,7 +23,9 @@ class PBCollection(
         Sections: List<FieldSection> = listOf(),
 
         unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<PBCollection, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     val GlobalIdField: FieldDefinition? = GlobalIdField
 
     val Fields: FieldList? = Fields
@@ -41,7 +43,7 @@ class PBCollection(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBCollection) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (Name != other.Name) return false
         if (GlobalIdField != other.GlobalIdField) return false
         if (Fields != other.Fields) return false
@@ -55,9 +57,9 @@ class PBCollection(
 
     override fun hashCode(): Int {
         // The inherited field a caches the hash code; 0 means not computed yet.
-        var result = a
+        var result = hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + Name.hashCode()
             result = result * 37 + (GlobalIdField?.hashCode() ?: 0)
             result = result * 37 + (Fields?.hashCode() ?: 0)
@@ -66,7 +68,7 @@ class PBCollection(
             result = result * 37 + Children.hashCode()
             result = result * 37 + Templates.hashCode()
             result = result * 37 + Sections.hashCode()
-            a = result
+            hashCode = result
         }
         return result
     }

@@ -20,7 +20,7 @@ class PBCollectionAdapter internal constructor(
 ) {
     // Encoded size of the message in bytes.
     public override fun a(`value`: PBCollection): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.Name != "") size += w.k.a(1, value.Name)
         if (value.GlobalIdField != null) size += FieldDefinition.ADAPTER.a(2, value.GlobalIdField)
         if (value.Fields != null) size += FieldList.ADAPTER.a(3, value.Fields)
@@ -41,12 +41,12 @@ class PBCollectionAdapter internal constructor(
         PBCollectionChild.ADAPTER.h().a(writer, 7, value.Children)
         PBTemplate.ADAPTER.h().a(writer, 8, value.Templates)
         FieldSection.ADAPTER.h().a(writer, 9, value.Sections)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // Writes the fields in reverse order.
     public override fun a(writer: ae, `value`: PBCollection) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         FieldSection.ADAPTER.h().a(writer, 9, value.Sections)
         PBTemplate.ADAPTER.h().a(writer, 8, value.Templates)
         PBCollectionChild.ADAPTER.h().a(writer, 7, value.Children)

@@ -1,14 +1,16 @@
 package no.callelor.common
 
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 public class PBCollectionChild(
     Name: String = "",
     ReferenceField: String = "",
     unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<PBCollectionChild, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     public val Name: String = Name
 
     public val ReferenceField: String = ReferenceField
@@ -16,7 +18,7 @@ public class PBCollectionChild(
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBCollectionChild) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (Name != other.Name) return false
         if (ReferenceField != other.ReferenceField) return false
         return true
@@ -24,12 +26,12 @@ public class PBCollectionChild(
 
     public override fun hashCode(): Int {
         // The inherited field a caches the hash code; 0 means not computed yet.
-        var result = a
+        var result = hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + Name.hashCode()
             result = result * 37 + ReferenceField.hashCode()
-            a = result
+            hashCode = result
         }
         return result
     }

@@ -20,7 +20,7 @@ class PBCollectionChildAdapter internal constructor(
 ) {
     // Encoded size of the message in bytes.
     public override fun a(`value`: PBCollectionChild): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.Name != "") size += w.k.a(1, value.Name)
         if (value.ReferenceField != "") size += w.k.a(2, value.ReferenceField)
         return size
@@ -29,12 +29,12 @@ class PBCollectionChildAdapter internal constructor(
     public override fun a(writer: ab, `value`: PBCollectionChild) {
         if (value.Name != "") w.k.a(writer, 1, value.Name)
         if (value.ReferenceField != "") w.k.a(writer, 2, value.ReferenceField)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // Writes the fields in reverse order.
     public override fun a(writer: ae, `value`: PBCollectionChild) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.ReferenceField != "") w.k.a(writer, 2, value.ReferenceField)
         if (value.Name != "") w.k.a(writer, 1, value.Name)
     }

@@ -1,30 +1,32 @@
 package no.callelor.common
 
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBCollections(
         Collections: List<PBCollection> = listOf(),
         unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<PBCollections, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     val Collections: List<PBCollection> = com.b.a.a.b.a("Collections", Collections)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBCollections) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (Collections != other.Collections) return false
         return true
     }
 
     override fun hashCode(): Int {
         // The inherited field a caches the hash code; 0 means not computed yet.
-        var result = a
+        var result = hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + Collections.hashCode()
-            a = result
+            hashCode = result
         }
         return result
     }

@@ -20,19 +20,19 @@ class PBCollectionsAdapter internal constructor(
 ) {
     // Encoded size of the message in bytes.
     public override fun a(`value`: PBCollections): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         size += PBCollection.ADAPTER.h().a(1, value.Collections)
         return size
     }
 
     public override fun a(writer: ab, `value`: PBCollections) {
         PBCollection.ADAPTER.h().a(writer, 1, value.Collections)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // Writes the fields in reverse order.
     public override fun a(writer: ae, `value`: PBCollections) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         PBCollection.ADAPTER.h().a(writer, 1, value.Collections)
     }
 

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.b.a.a.b
+import com.squareup.wire.Message
 import kotlin.collections.emptyList
 import okio.ByteString
 
@@ -11,7 +12,9 @@ class PBCondition(
   val validationMessage: String = "",
   validationMessageTranslations: List<Translation> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBCondition, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   val validationMessageTranslations: List<Translation> =
       b.a("validationMessageTranslations", validationMessageTranslations)
 
@@ -25,7 +28,7 @@ class PBCondition(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBCondition) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (anyOf != other.anyOf) return false
     if (allOf != other.allOf) return false
     if (field_ != other.field_) return false
@@ -36,15 +39,15 @@ class PBCondition(
 
   override fun hashCode(): Int {
     // Cached in the base class; 0 means not computed yet
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + anyOf.hashCode()
       result = result * 37 + allOf.hashCode()
       result = result * 37 + field_.hashCode()
       result = result * 37 + validationMessage.hashCode()
       result = result * 37 + validationMessageTranslations.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

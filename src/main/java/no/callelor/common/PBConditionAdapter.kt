@@ -15,7 +15,7 @@ internal class PBConditionAdapter(
   "db.proto"
 ) {
   override fun a(`value`: PBCondition): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     size += PBLogicAnyOf.ADAPTER.a(1, value.anyOf)
     size += PBLogicAllOf.ADAPTER.a(2, value.allOf)
     size += PBLogicFieldValue.ADAPTER.a(3, value.field_)
@@ -30,12 +30,12 @@ internal class PBConditionAdapter(
     PBLogicAnyOf.ADAPTER.a(writer, 1, value.anyOf)
     PBLogicAllOf.ADAPTER.a(writer, 2, value.allOf)
     PBLogicFieldValue.ADAPTER.a(writer, 3, value.field_)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Writes the fields back to front
   override fun a(writer: com.b.a.ae, `value`: PBCondition) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     PBLogicFieldValue.ADAPTER.a(writer, 3, value.field_)
     PBLogicAllOf.ADAPTER.a(writer, 2, value.allOf)
     PBLogicAnyOf.ADAPTER.a(writer, 1, value.anyOf)

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.b.a.a.b
+import com.squareup.wire.Message
 import kotlin.collections.emptyList
 import okio.ByteString
 
@@ -15,13 +16,15 @@ class PBContractorTeamMember(
   val uuid: String = "",
   teamIds: List<Long> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBContractorTeamMember, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   val teamIds: List<Long> = b.a("teamIds", teamIds)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBContractorTeamMember) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (teamId != other.teamId) return false
     if (mobileNumber != other.mobileNumber) return false
@@ -36,9 +39,9 @@ class PBContractorTeamMember(
 
   override fun hashCode(): Int {
     // Cached in the base class; 0 means not computed yet
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + id.hashCode()
       result = result * 37 + teamId.hashCode()
       result = result * 37 + mobileNumber.hashCode()
@@ -48,7 +51,7 @@ class PBContractorTeamMember(
       result = result * 37 + orgNum.hashCode()
       result = result * 37 + uuid.hashCode()
       result = result * 37 + teamIds.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

@@ -15,7 +15,7 @@ internal class PBContractorTeamMemberAdapter(
   "db.proto"
 ) {
   override fun a(`value`: PBContractorTeamMember): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.id != 0L) size += com.b.a.w.e.a(1, value.id)
     if (value.teamId != 0L) size += com.b.a.w.e.a(2, value.teamId)
     if (value.mobileNumber != "") size += com.b.a.w.k.a(3, value.mobileNumber)
@@ -38,12 +38,12 @@ internal class PBContractorTeamMemberAdapter(
     if (value.orgNum != "") com.b.a.w.k.a(writer, 7, value.orgNum)
     if (value.uuid != "") com.b.a.w.k.a(writer, 8, value.uuid)
     com.b.a.w.e.g().a(writer, 9, value.teamIds)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Writes the fields back to front
   override fun a(writer: com.b.a.ae, `value`: PBContractorTeamMember) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     com.b.a.w.e.g().a(writer, 9, value.teamIds)
     if (value.uuid != "") com.b.a.w.k.a(writer, 8, value.uuid)
     if (value.orgNum != "") com.b.a.w.k.a(writer, 7, value.orgNum)

@@ -22,7 +22,7 @@ class PBEditConfigAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: EditConfig): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.CanEditAttributes != false) {
       size += w.b.a(1, value.CanEditAttributes)
     }
@@ -69,11 +69,11 @@ class PBEditConfigAdapter internal constructor(
     if (value.OpenInEditMode != false) {
       w.b.a(writer, 7, value.OpenInEditMode)
     }
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: ae, value: EditConfig) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.OpenInEditMode != false) {
       w.b.a(writer, 7, value.OpenInEditMode)
     }

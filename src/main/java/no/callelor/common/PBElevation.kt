@@ -2,8 +2,8 @@ package no.callelor.common
 
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBElevation(
@@ -11,26 +11,28 @@ class PBElevation(
   val geometryJSON: String = "",
   val percent: Float = 0.0f,
   unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<PBElevation, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   val results: List<PBElevationItem> = com.b.a.a.b.a("results", results)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBElevation) return false
-    return a() == other.a()
+    return unknownFields == other.unknownFields
         && results == other.results
         && geometryJSON == other.geometryJSON
         && percent == other.percent
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + results.hashCode()
       result = result * 37 + geometryJSON.hashCode()
       result = result * 37 + percent.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

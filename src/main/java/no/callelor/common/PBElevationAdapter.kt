@@ -22,7 +22,7 @@ class PBElevationAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: PBElevation): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     size += PBElevationItem.ADAPTER.h().a(1, value.results)
     if (value.geometryJSON != "") {
       size += w.k.a(2, value.geometryJSON)
@@ -41,11 +41,11 @@ class PBElevationAdapter internal constructor(
     if (!value.percent.equals(0.0f)) {
       w.h.a(writer, 3, value.percent)
     }
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: ae, value: PBElevation) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (!value.percent.equals(0.0f)) {
       w.h.a(writer, 3, value.percent)
     }

@@ -2,8 +2,8 @@ package no.callelor.common
 
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBElevationItem(
@@ -11,24 +11,26 @@ class PBElevationItem(
   val y: Double = 0.0,
   val elevation: Double = 0.0,
   unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<PBElevationItem, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBElevationItem) return false
-    return a() == other.a()
+    return unknownFields == other.unknownFields
         && x == other.x
         && y == other.y
         && elevation == other.elevation
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + x.hashCode()
       result = result * 37 + y.hashCode()
       result = result * 37 + elevation.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

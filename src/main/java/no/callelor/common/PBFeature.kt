@@ -2,8 +2,8 @@ package no.callelor.common
 
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBFeature(
@@ -25,19 +25,20 @@ class PBFeature(
 
     val subtitle: String = "",
     unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<PBFeature, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBFeature) return false
-        return a() == other.a() && Geometry == other.Geometry && Values == other.Values && Fields == other.Fields && GeometryType == other.GeometryType && attachments == other.attachments && title == other.title && editConfig == other.editConfig && EsriSymbolJson == other.EsriSymbolJson && subtitle == other.subtitle
+        return unknownFields == other.unknownFields && Geometry == other.Geometry && Values == other.Values && Fields == other.Fields && GeometryType == other.GeometryType && attachments == other.attachments && title == other.title && editConfig == other.editConfig && EsriSymbolJson == other.EsriSymbolJson && subtitle == other.subtitle
     }
 
     override fun hashCode(): Int {
         // Zero means not computed yet; the result is cached in the base message.
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (Geometry?.hashCode() ?: 0)
             result = result * 37 + (Values?.hashCode() ?: 0)
             result = result * 37 + (Fields?.hashCode() ?: 0)
@@ -47,7 +48,7 @@ class PBFeature(
             result = result * 37 + (editConfig?.hashCode() ?: 0)
             result = result * 37 + EsriSymbolJson.hashCode()
             result = result * 37 + subtitle.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

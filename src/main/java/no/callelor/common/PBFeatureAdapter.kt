@@ -57,7 +57,7 @@ class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: 
     }
 
     override fun a(value: PBFeature): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.Geometry != null) size += PBGeometry.ADAPTER.a(1, value.Geometry)
         if (value.Values != null) size += Values.valuesAdapter.a(2, value.Values)
         if (value.Fields != null) size += FieldList.ADAPTER.a(3, value.Fields)
@@ -80,12 +80,12 @@ class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: 
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 7, value.editConfig)
         if (value.EsriSymbolJson != "") w.k.a(writer, 8, value.EsriSymbolJson)
         if (value.subtitle != "") w.k.a(writer, 9, value.subtitle)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // Reverse writer: unknown fields first, then the fields in descending tag order.
     override fun a(writer: ae, value: PBFeature) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.subtitle != "") w.k.a(writer, 9, value.subtitle)
         if (value.EsriSymbolJson != "") w.k.a(writer, 8, value.EsriSymbolJson)
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 7, value.editConfig)

@@ -17,7 +17,7 @@ class PBFieldAdapter internal constructor(
   "db.proto"
 ) {
   override fun a(value: FieldDefinition): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.name != "") size += com.b.a.w.k.a(1, value.name)
     if (value.type != ColumnType.STRING) size += ColumnType.ADAPTER.a(2, value.type)
     if (value.fieldId != 0) size += com.b.a.w.c.a(3, value.fieldId)
@@ -61,11 +61,11 @@ class PBFieldAdapter internal constructor(
     if (value.displayMode != FieldMode.INFO) FieldMode.ADAPTER.a(writer, 17, value.displayMode)
     if (value.tableGroup != 0) com.b.a.w.c.a(writer, 18, value.tableGroup)
     if (value.emptyTableBehavior != LabelMode.SHOW_EMPTY_LABEL) LabelMode.ADAPTER.a(writer, 19, value.emptyTableBehavior)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: FieldDefinition) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.emptyTableBehavior != LabelMode.SHOW_EMPTY_LABEL) LabelMode.ADAPTER.a(writer, 19, value.emptyTableBehavior)
     if (value.tableGroup != 0) com.b.a.w.c.a(writer, 18, value.tableGroup)
     if (value.displayMode != FieldMode.INFO) FieldMode.ADAPTER.a(writer, 17, value.displayMode)

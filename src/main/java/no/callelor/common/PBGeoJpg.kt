@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBGeoJpg(
@@ -16,13 +17,15 @@ class PBGeoJpg(
     Tags: List<String> = emptyList(),
     val id: String = "",
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBGeoJpg, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     val Tags: List<String> = com.b.a.a.b.a("Tags", Tags)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBGeoJpg) return false
-        return a() == other.a() &&
+        return unknownFields == other.unknownFields &&
                 xPixelIncrement == other.xPixelIncrement &&
                 yPixelIncrement == other.yPixelIncrement &&
                 XTopLeft == other.XTopLeft &&
@@ -38,9 +41,9 @@ class PBGeoJpg(
     }
 
     override fun hashCode(): Int {
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + xPixelIncrement.hashCode()
             result = result * 37 + yPixelIncrement.hashCode()
             result = result * 37 + XTopLeft.hashCode()
@@ -53,7 +56,7 @@ class PBGeoJpg(
             result = result * 37 + YBottomRight.hashCode()
             result = result * 37 + Tags.hashCode()
             result = result * 37 + id.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }
@@ -86,7 +89,7 @@ class PBGeoJpg(
             "db.proto"
         ) {
             override fun a(value: PBGeoJpg): Int {
-                var size = value.a().size
+                var size = value.unknownFields.size
                 if (value.xPixelIncrement.compareTo(0.0) != 0) size += com.b.a.w.i.a(1, value.xPixelIncrement)
                 if (value.yPixelIncrement.compareTo(0.0) != 0) size += com.b.a.w.i.a(2, value.yPixelIncrement)
                 if (value.XTopLeft.compareTo(0.0) != 0) size += com.b.a.w.i.a(3, value.XTopLeft)
@@ -115,12 +118,12 @@ class PBGeoJpg(
                 if (value.YBottomRight.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 10, value.YBottomRight)
                 com.b.a.w.k.h().a(writer, 11, value.Tags)
                 if (value.id != "") com.b.a.w.k.a(writer, 12, value.id)
-                writer.a(value.a())
+                writer.a(value.unknownFields)
             }
 
             // This writer takes the fields in reverse tag order.
             override fun a(writer: com.b.a.ae, value: PBGeoJpg) {
-                writer.a(value.a())
+                writer.a(value.unknownFields)
                 if (value.id != "") com.b.a.w.k.a(writer, 12, value.id)
                 com.b.a.w.k.h().a(writer, 11, value.Tags)
                 if (value.YBottomRight.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 10, value.YBottomRight)

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBGeometry(
@@ -8,12 +9,13 @@ class PBGeometry(
     val Geom: ByteString = ByteString.EMPTY,
     val StyleId: Int = 0,
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBGeometry, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBGeometry) return false
-        return a() == other.a() &&
+        return unknownFields == other.unknownFields &&
                GeometryId == other.GeometryId &&
                GlobalId == other.GlobalId &&
                Geom == other.Geom &&
@@ -21,14 +23,14 @@ class PBGeometry(
     }
 
     override fun hashCode(): Int {
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + GeometryId.hashCode()
             result = result * 37 + GlobalId.hashCode()
             result = result * 37 + Geom.hashCode()
             result = result * 37 + StyleId.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }
@@ -47,7 +49,7 @@ class PBGeometry(
         GlobalId: String = this.GlobalId,
         Geom: ByteString = this.Geom,
         StyleId: Int = this.StyleId,
-        unknownFields: ByteString = this.a()
+        unknownFields: ByteString = this.unknownFields
     ): PBGeometry = PBGeometry(GeometryId, GlobalId, Geom, StyleId, unknownFields)
 
     companion object {
@@ -61,7 +63,7 @@ class PBGeometry(
             "db.proto"
         ) {
             override fun a(value: PBGeometry): Int {
-                var size = value.a().size
+                var size = value.unknownFields.size
                 if (value.GeometryId != 0L) size += com.b.a.w.j_2.a(1, value.GeometryId)
                 if (value.GlobalId != "") size += com.b.a.w.k.a(2, value.GlobalId)
                 if (value.Geom != ByteString.EMPTY) size += com.b.a.w.j_3.a(3, value.Geom)
@@ -74,12 +76,12 @@ class PBGeometry(
                 if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
                 if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
                 if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
-                writer.a(value.a())
+                writer.a(value.unknownFields)
             }
 
             // This writer takes the fields in reverse tag order.
             override fun a(writer: com.b.a.ae, value: PBGeometry) {
-                writer.a(value.a())
+                writer.a(value.unknownFields)
                 if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
                 if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
                 if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)

@@ -12,7 +12,7 @@ public class PBGeometryAdapter internal constructor(
   delegate, messageType, "type.googleapis.com/common.PBGeometry", syntax, null, "db.proto"
 ) {
   override fun a(value: PBGeometry): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.GeometryId != 0L) size += com.b.a.w.e.a(1, value.GeometryId)
     if (value.GlobalId != "") size += com.b.a.w.k.a(2, value.GlobalId)
     if (value.Geom != ByteString.EMPTY) size += com.b.a.w.j_3.a(3, value.Geom)
@@ -25,11 +25,11 @@ public class PBGeometryAdapter internal constructor(
     if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
     if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
     if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, `value`: PBGeometry) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
     if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
     if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)

@@ -2,18 +2,18 @@ package no.callelor.common
 
 class PBIntegerAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBInteger>, ag: com.b.a.ag) : com.b.a.w<PBInteger>(fieldEncoding, kc, "type.googleapis.com/common.PBInteger", ag, null, "db.proto") {
   override fun a(value: PBInteger): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.value_ != 0L) size += com.b.a.w.e.a(1, value.value_)
     return size
   }
 
   override fun a(writer: com.b.a.ab, value: PBInteger) {
     if (value.value_ != 0L) com.b.a.w.e.a(writer, 1, value.value_)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: PBInteger) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.value_ != 0L) com.b.a.w.e.a(writer, 1, value.value_)
   }
 

@@ -1,28 +1,31 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBLocationCallback(
   val locationStatus: LocationStatus? = null,
   val locationData: PBLocationData? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBLocationCallback, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBLocationCallback) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (locationStatus != other.locationStatus) return false
     if (locationData != other.locationData) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (locationStatus?.hashCode() ?: 0)
       result = result * 37 + (locationData?.hashCode() ?: 0)
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -2,7 +2,7 @@ package no.callelor.common
 
 class PBLocationCallbackAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBLocationCallback>, ag: com.b.a.ag) : com.b.a.w<PBLocationCallback>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationCallback", ag, null, "db.proto") {
   override fun a(value: PBLocationCallback): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.locationStatus != null) size += LocationStatus.ADAPTER.a(1, value.locationStatus)
     if (value.locationData != null) size += PBLocationData.ADAPTER.a(2, value.locationData)
     return size
@@ -11,11 +11,11 @@ class PBLocationCallbackAdapter internal constructor(fieldEncoding: com.b.a.f, k
   override fun a(writer: com.b.a.ab, value: PBLocationCallback) {
     if (value.locationStatus != null) LocationStatus.ADAPTER.a(writer, 1, value.locationStatus)
     if (value.locationData != null) PBLocationData.ADAPTER.a(writer, 2, value.locationData)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: PBLocationCallback) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.locationData != null) PBLocationData.ADAPTER.a(writer, 2, value.locationData)
     if (value.locationStatus != null) LocationStatus.ADAPTER.a(writer, 1, value.locationStatus)
   }

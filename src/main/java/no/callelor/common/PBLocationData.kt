@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBLocationData(
@@ -16,11 +17,13 @@ class PBLocationData(
   val headingType: String = "",
   val headingSource: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBLocationData, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBLocationData) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (time != other.time) return false
     if (latitude != other.latitude) return false
     if (longitude != other.longitude) return false
@@ -37,9 +40,9 @@ class PBLocationData(
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (time?.hashCode() ?: 0)
       result = result * 37 + latitude.hashCode()
       result = result * 37 + longitude.hashCode()
@@ -52,7 +55,7 @@ class PBLocationData(
       result = result * 37 + headingDegrees.hashCode()
       result = result * 37 + headingType.hashCode()
       result = result * 37 + headingSource.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

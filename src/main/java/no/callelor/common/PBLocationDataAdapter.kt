@@ -3,7 +3,7 @@ package no.callelor.common
 // Doubles are compared with equals() so that -0.0 is still written, as a boxed comparison would.
 class PBLocationDataAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBLocationData>, ag: com.b.a.ag) : com.b.a.w<PBLocationData>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationData", ag, null, "db.proto") {
   override fun a(value: PBLocationData): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.time != null) size += LocationTime.ADAPTER.a(1, value.time)
     if (!value.latitude.equals(0.0)) size += com.b.a.w.i.a(2, value.latitude)
     if (!value.longitude.equals(0.0)) size += com.b.a.w.i.a(3, value.longitude)
@@ -32,11 +32,11 @@ class PBLocationDataAdapter internal constructor(fieldEncoding: com.b.a.f, kc: k
     if (!value.headingDegrees.equals(0.0)) com.b.a.w.i.a(writer, 10, value.headingDegrees)
     if (value.headingType != "") com.b.a.w.k.a(writer, 11, value.headingType)
     if (value.headingSource != "") com.b.a.w.k.a(writer, 12, value.headingSource)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: PBLocationData) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.headingSource != "") com.b.a.w.k.a(writer, 12, value.headingSource)
     if (value.headingType != "") com.b.a.w.k.a(writer, 11, value.headingType)
     if (!value.headingDegrees.equals(0.0)) com.b.a.w.i.a(writer, 10, value.headingDegrees)

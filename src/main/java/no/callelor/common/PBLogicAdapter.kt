@@ -8,7 +8,7 @@ class PBLogicAdapter(
   syntax: com.b.a.ag
 ) : com.b.a.w<PBLogic>(fieldEncoding, type, "type.googleapis.com/common.PBLogic", syntax, null, "db.proto") {
   override fun a(value: PBLogic): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.visibleIf != null) size += PBCondition.ADAPTER.a(1, value.visibleIf)
     if (value.setValueIf != null) size += SetValueIf.ADAPTER.a(2, value.setValueIf)
     if (value.requiredIf != null) size += PBCondition.ADAPTER.a(3, value.requiredIf)
@@ -29,7 +29,7 @@ class PBLogicAdapter(
     if (value.editingDisabledIf != null) PBCondition.ADAPTER.a(writer, 6, value.editingDisabledIf)
     SetValueIf.ADAPTER.h().a(writer, 7, value.setValueIfs)
     if (value.validIf != null) PBCondition.ADAPTER.a(writer, 8, value.validIf)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(reader: com.b.a.V): PBLogic {

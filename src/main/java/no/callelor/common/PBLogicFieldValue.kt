@@ -1,17 +1,20 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBLogicFieldValue(
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBLogicFieldValue, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBLogicFieldValue) return false
-    return a() == other.a()
+    return unknownFields == other.unknownFields
   }
 
-  override fun hashCode(): Int = a().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   override fun toString(): String = "PBLogicFieldValue{}"
 

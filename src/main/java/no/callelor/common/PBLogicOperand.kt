@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBLogicOperand(
@@ -8,7 +9,9 @@ class PBLogicOperand(
   val intVal: Long? = null,
   val doubleVal: Double? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBLogicOperand, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   init {
     require(com.b.a.a.b.a(fieldName, stringVal, intVal, doubleVal) <= 1) { "At most one of fieldName, stringVal, intVal, doubleVal may be non-null" }
   }
@@ -16,7 +19,7 @@ class PBLogicOperand(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBLogicOperand) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (fieldName != other.fieldName) return false
     if (stringVal != other.stringVal) return false
     if (intVal != other.intVal) return false
@@ -25,14 +28,14 @@ class PBLogicOperand(
   }
 
   override fun hashCode(): Int {
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + fieldName.hashCode()
       result = result * 37 + stringVal.hashCode()
       result = result * 37 + intVal.hashCode()
       result = result * 37 + doubleVal.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

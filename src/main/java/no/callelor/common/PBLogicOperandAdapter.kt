@@ -8,7 +8,7 @@ class PBLogicOperandAdapter internal constructor(
   syntax: com.b.a.ag
 ) : com.b.a.w<PBLogicOperand>(fieldEncoding, messageType, "type.googleapis.com/common.PBLogicOperand", syntax, null, "db.proto") {
   override fun a(value: PBLogicOperand): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     size += com.b.a.w.k.a(1, value.fieldName)
     size += com.b.a.w.k.a(2, value.stringVal)
     size += com.b.a.w.e.a(3, value.intVal)
@@ -21,12 +21,12 @@ class PBLogicOperandAdapter internal constructor(
     com.b.a.w.k.a(writer, 2, value.stringVal)
     com.b.a.w.e.a(writer, 3, value.intVal)
     com.b.a.w.i.a(writer, 4, value.doubleVal)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // The reverse writer takes the fields from the last tag to the first.
   override fun a(writer: com.b.a.ae, value: PBLogicOperand) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     com.b.a.w.i.a(writer, 4, value.doubleVal)
     com.b.a.w.e.a(writer, 3, value.intVal)
     com.b.a.w.k.a(writer, 2, value.stringVal)

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBMachineTeam(
@@ -10,14 +11,16 @@ class PBMachineTeam(
   greenBoxIds: List<Long> = emptyList(),
   val editableByOrgAdmin: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBMachineTeam, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   val sdLoginIds: List<Long> = com.b.a.a.b.a("sdLoginIds", sdLoginIds)
   val greenBoxIds: List<Long> = com.b.a.a.b.a("greenBoxIds", greenBoxIds)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBMachineTeam) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (name != other.name) return false
     if (orgNum != other.orgNum) return false
@@ -28,16 +31,16 @@ class PBMachineTeam(
   }
 
   override fun hashCode(): Int {
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + id.hashCode()
       result = result * 37 + name.hashCode()
       result = result * 37 + orgNum.hashCode()
       result = result * 37 + sdLoginIds.hashCode()
       result = result * 37 + greenBoxIds.hashCode()
       result = result * 37 + editableByOrgAdmin.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

@@ -15,7 +15,7 @@ class PBMapAddFeatureCollectionAdapter(
     "db.proto"
 ) {
     override fun a(value: MapAddFeatureCollection): Int {
-        val stringsSize = value.a().size.let {
+        val stringsSize = value.unknownFields.size.let {
             var size = it
             if (value.Collection != "") size += com.b.a.w.k.a(1, value.Collection)
             if (value.DisplayName != "") size += com.b.a.w.k.a(2, value.DisplayName)
@@ -33,12 +33,12 @@ class PBMapAddFeatureCollectionAdapter(
         PBMapAddFeatureType.ADAPTER.h().a(writer, 3, value.types)
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 4, value.editConfig)
         com.b.a.w.k.h().a(writer, 5, value.defaultRecentTypes)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // The reverse writer takes the unknown fields first and the fields from last to first.
     override fun a(writer: com.b.a.ae, value: MapAddFeatureCollection) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         com.b.a.w.k.h().a(writer, 5, value.defaultRecentTypes)
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 4, value.editConfig)
         PBMapAddFeatureType.ADAPTER.h().a(writer, 3, value.types)

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBMapAddFeatureType(
@@ -8,11 +9,13 @@ class PBMapAddFeatureType(
     val GeometryType: GeometryType = no.callelor.common.GeometryType.UNKNOWN,
     val EsriSymbolJson: String = "",
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBMapAddFeatureType, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBMapAddFeatureType) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (Label != other.Label) return false
         if (Value != other.Value) return false
         if (GeometryType != other.GeometryType) return false
@@ -21,14 +24,14 @@ class PBMapAddFeatureType(
     }
 
     override fun hashCode(): Int {
-        var result = a
+        var result = hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + Label.hashCode()
             result = result * 37 + Value.hashCode()
             result = result * 37 + GeometryType.hashCode()
             result = result * 37 + EsriSymbolJson.hashCode()
-            a = result
+            hashCode = result
         }
         return result
     }

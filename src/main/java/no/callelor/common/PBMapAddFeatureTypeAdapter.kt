@@ -15,7 +15,7 @@ class PBMapAddFeatureTypeAdapter(
     "db.proto"
 ) {
     override fun a(value: PBMapAddFeatureType): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.Label != "") size += com.b.a.w.k.a(1, value.Label)
         if (value.Value != "") size += com.b.a.w.k.a(2, value.Value)
         if (value.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.a(4, value.GeometryType)
@@ -28,12 +28,12 @@ class PBMapAddFeatureTypeAdapter(
         if (value.Value != "") com.b.a.w.k.a(writer, 2, value.Value)
         if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
         if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 5, value.EsriSymbolJson)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // The reverse writer takes the unknown fields first and the fields from last to first.
     override fun a(writer: com.b.a.ae, value: PBMapAddFeatureType) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 5, value.EsriSymbolJson)
         if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
         if (value.Value != "") com.b.a.w.k.a(writer, 2, value.Value)

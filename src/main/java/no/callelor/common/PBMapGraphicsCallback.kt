@@ -1,27 +1,30 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBMapGraphicsCallback(
     graphics: List<Graphic> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBMapGraphicsCallback, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     val graphics: List<Graphic> = com.b.a.a.b.a("graphics", graphics)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBMapGraphicsCallback) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (graphics != other.graphics) return false
         return true
     }
 
     override fun hashCode(): Int {
-        var result = a
+        var result = hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + graphics.hashCode()
-            a = result
+            hashCode = result
         }
         return result
     }

@@ -15,16 +15,16 @@ class PBMapGraphicsCallbackAdapter(
     "db.proto"
 ) {
     override fun a(value: PBMapGraphicsCallback): Int =
-        value.a().size + Graphic.ADAPTER.h().a(1, value.graphics)
+        value.unknownFields.size + Graphic.ADAPTER.h().a(1, value.graphics)
 
     override fun a(writer: com.b.a.ab, value: PBMapGraphicsCallback) {
         Graphic.ADAPTER.h().a(writer, 1, value.graphics)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // The reverse writer takes the unknown fields first.
     override fun a(writer: com.b.a.ae, value: PBMapGraphicsCallback) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         Graphic.ADAPTER.h().a(writer, 1, value.graphics)
     }
 

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBMapLoadingStateCallback(
@@ -7,7 +8,9 @@ class PBMapLoadingStateCallback(
     urls: List<String> = emptyList(),
     tags: List<String> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBMapLoadingStateCallback, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     val urls: List<String> = com.b.a.a.b.a("urls", urls)
 
     val tags: List<String> = com.b.a.a.b.a("tags", tags)
@@ -15,7 +18,7 @@ class PBMapLoadingStateCallback(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBMapLoadingStateCallback) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (outstandingRequestCount != other.outstandingRequestCount) return false
         if (urls != other.urls) return false
         if (tags != other.tags) return false
@@ -23,13 +26,13 @@ class PBMapLoadingStateCallback(
     }
 
     override fun hashCode(): Int {
-        var result = a
+        var result = hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + outstandingRequestCount.hashCode()
             result = result * 37 + urls.hashCode()
             result = result * 37 + tags.hashCode()
-            a = result
+            hashCode = result
         }
         return result
     }

@@ -15,7 +15,7 @@ class PBMapLoadingStateCallbackAdapter(
     "db.proto"
 ) {
     override fun a(value: PBMapLoadingStateCallback): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.outstandingRequestCount != 0L) {
             size += com.b.a.w.e.a(1, value.outstandingRequestCount)
         }
@@ -31,12 +31,12 @@ class PBMapLoadingStateCallbackAdapter(
 
         com.b.a.w.k.h().a(writer, 2, value.urls)
         com.b.a.w.k.h().a(writer, 3, value.tags)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // The reverse writer takes the unknown fields first and the fields from last to first.
     override fun a(writer: com.b.a.ae, value: PBMapLoadingStateCallback) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         com.b.a.w.k.h().a(writer, 3, value.tags)
         com.b.a.w.k.h().a(writer, 2, value.urls)
         if (value.outstandingRequestCount != 0L)

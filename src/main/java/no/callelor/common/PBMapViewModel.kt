@@ -2,8 +2,8 @@ package no.callelor.common
 
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBMapViewModel(
@@ -24,7 +24,9 @@ class PBMapViewModel(
   createFeatureFromIdentify: List<no.callelor.common.ConfigCreateFeatureFromIdentify> = emptyList(),
   gpsTrackingTemplates: List<no.callelor.common.PBTemplate> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<PBMapViewModel, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   val baseLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("BaseLayers", baseLayers)
 
   val rasterLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("RasterLayers", rasterLayers)
@@ -54,7 +56,7 @@ class PBMapViewModel(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBMapViewModel) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (failure != other.failure) return false
     if (baseLayers != other.baseLayers) return false
     if (rasterLayers != other.rasterLayers) return false
@@ -76,9 +78,9 @@ class PBMapViewModel(
 
   override fun hashCode(): Int {
     // The base message caches the hash; 0 means it has not been computed yet.
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + failure.hashCode()
       result = result * 37 + baseLayers.hashCode()
       result = result * 37 + rasterLayers.hashCode()
@@ -95,7 +97,7 @@ class PBMapViewModel(
       result = result * 37 + sections.hashCode()
       result = result * 37 + createFeatureFromIdentify.hashCode()
       result = result * 37 + gpsTrackingTemplates.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

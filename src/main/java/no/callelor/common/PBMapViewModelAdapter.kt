@@ -26,7 +26,7 @@ class PBMapViewModelAdapter internal constructor(
     }
 
   override fun a(value: PBMapViewModel): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.failure != "") size += k.a(1, value.failure)
     size += MapViewModelLayer.ADAPTER.h().a(2, value.baseLayers)
     size += MapViewModelLayer.ADAPTER.h().a(3, value.rasterLayers)
@@ -63,11 +63,11 @@ class PBMapViewModelAdapter internal constructor(
     MapViewModelLayerSection.ADAPTER.h().a(writer, 14, value.sections)
     ConfigCreateFeatureFromIdentify.ADAPTER.h().a(writer, 15, value.createFeatureFromIdentify)
     PBTemplate.ADAPTER.h().a(writer, 16, value.gpsTrackingTemplates)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: ae, value: PBMapViewModel) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     PBTemplate.ADAPTER.h().a(writer, 16, value.gpsTrackingTemplates)
     ConfigCreateFeatureFromIdentify.ADAPTER.h().a(writer, 15, value.createFeatureFromIdentify)
     MapViewModelLayerSection.ADAPTER.h().a(writer, 14, value.sections)

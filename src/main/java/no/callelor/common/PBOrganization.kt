@@ -5,8 +5,8 @@ import com.b.a.ab
 import com.b.a.ae
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBOrganization(
@@ -17,11 +17,13 @@ class PBOrganization(
   val email: String = "",
   val name: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : r(PBOrganization.ADAPTER, unknownFields) {
+) : Message<PBOrganization, Nothing>(PBOrganization.ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBOrganization) return false
-    return a() == other.a()
+    return unknownFields == other.unknownFields
         && orgNum == other.orgNum
         && address == other.address
         && postalCode == other.postalCode
@@ -32,16 +34,16 @@ class PBOrganization(
 
   override fun hashCode(): Int {
     // The base class caches the hash; 0 means it has not been computed yet
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + orgNum.hashCode()
       result = result * 37 + address.hashCode()
       result = result * 37 + postalCode.hashCode()
       result = result * 37 + postalCity.hashCode()
       result = result * 37 + email.hashCode()
       result = result * 37 + name.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }
@@ -68,7 +70,7 @@ class PBOrganization(
       "db.proto"
     ) {
       override fun a(value: PBOrganization): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.orgNum != "") size += w.k.a(1, value.orgNum)
         if (value.address != "") size += w.k.a(2, value.address)
         if (value.postalCode != "") size += w.k.a(3, value.postalCode)
@@ -85,12 +87,12 @@ class PBOrganization(
         if (value.postalCity != "") w.k.a(writer, 4, value.postalCity)
         if (value.email != "") w.k.a(writer, 5, value.email)
         if (value.name != "") w.k.a(writer, 6, value.name)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
       }
 
       // This writer fills from the end, so fields go in descending order
       override fun a(writer: ae, value: PBOrganization) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.name != "") w.k.a(writer, 6, value.name)
         if (value.email != "") w.k.a(writer, 5, value.email)
         if (value.postalCity != "") w.k.a(writer, 4, value.postalCity)

@@ -5,9 +5,9 @@ import com.b.a.ab
 import com.b.a.ae
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
 import com.b.a.z
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBOrganizationClient(
@@ -17,11 +17,13 @@ class PBOrganizationClient(
   val appEnvironment: String = "",
   val type: ClientType = ClientType.CALLELOR,
   unknownFields: ByteString = ByteString.EMPTY
-) : r(PBOrganizationClient.ADAPTER, unknownFields) {
+) : Message<PBOrganizationClient, Nothing>(PBOrganizationClient.ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBOrganizationClient) return false
-    return a() == other.a()
+    return unknownFields == other.unknownFields
         && endpointUrl == other.endpointUrl
         && clientName == other.clientName
         && orgNum == other.orgNum
@@ -31,15 +33,15 @@ class PBOrganizationClient(
 
   override fun hashCode(): Int {
     // The base class caches the hash; 0 means it has not been computed yet
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + endpointUrl.hashCode()
       result = result * 37 + clientName.hashCode()
       result = result * 37 + orgNum.hashCode()
       result = result * 37 + appEnvironment.hashCode()
       result = result * 37 + type.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }
@@ -65,7 +67,7 @@ class PBOrganizationClient(
       "db.proto"
     ) {
       override fun a(value: PBOrganizationClient): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.endpointUrl != "") size += w.k.a(1, value.endpointUrl)
         if (value.clientName != "") size += w.k.a(2, value.clientName)
         if (value.orgNum != "") size += w.k.a(3, value.orgNum)
@@ -80,12 +82,12 @@ class PBOrganizationClient(
         if (value.orgNum != "") w.k.a(writer, 3, value.orgNum)
         if (value.appEnvironment != "") w.k.a(writer, 4, value.appEnvironment)
         if (value.type != ClientType.CALLELOR) ClientType.ADAPTER.a(writer, 5, value.type)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
       }
 
       // This writer fills from the end, so fields go in descending order
       override fun a(writer: ae, value: PBOrganizationClient) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.type != ClientType.CALLELOR) ClientType.ADAPTER.a(writer, 5, value.type)
         if (value.appEnvironment != "") w.k.a(writer, 4, value.appEnvironment)
         if (value.orgNum != "") w.k.a(writer, 3, value.orgNum)

@@ -5,30 +5,32 @@ import com.b.a.ab
 import com.b.a.ae
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBOrganizationClients(
   clients: List<PBOrganizationClient> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : r(PBOrganizationClients.ADAPTER, unknownFields) {
+) : Message<PBOrganizationClients, Nothing>(PBOrganizationClients.ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   val clients: List<PBOrganizationClient> = com.b.a.a.b.a("clients", clients)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBOrganizationClients) return false
-    return a() == other.a()
+    return unknownFields == other.unknownFields
         && clients == other.clients
   }
 
   override fun hashCode(): Int {
     // The base class caches the hash; 0 means it has not been computed yet
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + clients.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }
@@ -50,19 +52,19 @@ class PBOrganizationClients(
       "db.proto"
     ) {
       override fun a(value: PBOrganizationClients): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         size += PBOrganizationClient.ADAPTER.h().a(1, value.clients)
         return size
       }
 
       override fun a(writer: ab, value: PBOrganizationClients) {
         PBOrganizationClient.ADAPTER.h().a(writer, 1, value.clients)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
       }
 
       // This writer fills from the end, so unknown fields come first
       override fun a(writer: ae, value: PBOrganizationClients) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         PBOrganizationClient.ADAPTER.h().a(writer, 1, value.clients)
       }
 

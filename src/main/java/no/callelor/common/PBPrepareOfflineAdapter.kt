@@ -8,7 +8,7 @@ class PBPrepareOfflineAdapter internal constructor(
   syntax: com.b.a.ag
 ) : com.b.a.w<PrepareOffline>(fieldEncoding, messageType, "type.googleapis.com/common.PBPrepareOffline", syntax, null, "db.proto") {
   override fun a(value: PrepareOffline): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.OrderId != "") size += com.b.a.w.k.a(1, value.OrderId)
     if (value.Progress != 0L) size += com.b.a.w.e.a(2, value.Progress)
     if (value.Failures != 0L) size += com.b.a.w.e.a(3, value.Failures)
@@ -25,12 +25,12 @@ class PBPrepareOfflineAdapter internal constructor(
     if (value.Total != 0L) com.b.a.w.e.a(writer, 4, value.Total)
     if (value.Extent != null) Extent.ADAPTER.a(writer, 5, value.Extent)
     if (value.deprecatedIsMpc) com.b.a.w.b.a(writer, 6, value.deprecatedIsMpc)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // The reverse writer takes the fields from the last tag to the first.
   override fun a(writer: com.b.a.ae, value: PrepareOffline) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.deprecatedIsMpc) com.b.a.w.b.a(writer, 6, value.deprecatedIsMpc)
     if (value.Extent != null) Extent.ADAPTER.a(writer, 5, value.Extent)
     if (value.Total != 0L) com.b.a.w.e.a(writer, 4, value.Total)

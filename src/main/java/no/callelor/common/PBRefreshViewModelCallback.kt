@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBRefreshViewModelCallback(
@@ -7,11 +8,13 @@ class PBRefreshViewModelCallback(
   val viewModelName: String = "",
   val newViewModelArgument: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBRefreshViewModelCallback, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PBRefreshViewModelCallback) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (targetType != other.targetType) return false
     if (viewModelName != other.viewModelName) return false
     if (newViewModelArgument != other.newViewModelArgument) return false
@@ -19,13 +22,13 @@ class PBRefreshViewModelCallback(
   }
 
   override fun hashCode(): Int {
-    var result = a
+    var result = hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + targetType.hashCode()
       result = result * 37 + viewModelName.hashCode()
       result = result * 37 + newViewModelArgument.hashCode()
-      a = result
+      hashCode = result
     }
     return result
   }

@@ -37,7 +37,7 @@ class PBSyncCollectionUpdateAdapter(
     }
 
     override fun a(value: SyncCollectionUpdate): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.collectionName != "") size += com.b.a.w.k.a(1, value.collectionName)
         if (value.numUpdates != 0L) size += com.b.a.w.e.a(2, value.numUpdates)
         if (value.numDeletes != 0L) size += com.b.a.w.e.a(3, value.numDeletes)
@@ -45,7 +45,7 @@ class PBSyncCollectionUpdateAdapter(
     }
 
     override fun a(writer: com.b.a.ae, value: SyncCollectionUpdate) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         com.b.a.w.k.h().a(writer, 5, value.deletedIds)
         com.b.a.w.k.h().a(writer, 4, value.updatedIds)
         if (value.numDeletes != 0L) com.b.a.w.e.a(writer, 3, value.numDeletes)
@@ -59,6 +59,6 @@ class PBSyncCollectionUpdateAdapter(
         if (value.numDeletes != 0L) com.b.a.w.e.a(writer, 3, value.numDeletes)
         com.b.a.w.k.h().a(writer, 4, value.updatedIds)
         com.b.a.w.k.h().a(writer, 5, value.deletedIds)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 }

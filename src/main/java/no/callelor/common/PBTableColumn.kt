@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBTableColumn(
@@ -8,13 +9,15 @@ class PBTableColumn(
     val type: String = "",
     translations: List<Translation> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBTableColumn, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     val translations: List<Translation> = com.b.a.a.b.a("translations", translations)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBTableColumn) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (alias != other.alias) return false
         if (type != other.type) return false
@@ -24,14 +27,14 @@ class PBTableColumn(
 
     override fun hashCode(): Int {
         // The base class caches the hash; 0 means it has not been computed yet.
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + name.hashCode()
             result = result * 37 + alias.hashCode()
             result = result * 37 + type.hashCode()
             result = result * 37 + translations.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

@@ -34,7 +34,7 @@ class PBTableColumnAdapter(
     }
 
     override fun a(value: PBTableColumn): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.name != "") size += com.b.a.w.k.a(1, value.name)
         if (value.alias != "") size += com.b.a.w.k.a(2, value.alias)
         if (value.type != "") size += com.b.a.w.k.a(3, value.type)
@@ -42,7 +42,7 @@ class PBTableColumnAdapter(
     }
 
     override fun a(writer: com.b.a.ae, value: PBTableColumn) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         Translation.ADAPTER.h().a(writer, 4, value.translations)
         if (value.type != "") com.b.a.w.k.a(writer, 3, value.type)
         if (value.alias != "") com.b.a.w.k.a(writer, 2, value.alias)
@@ -54,6 +54,6 @@ class PBTableColumnAdapter(
         if (value.alias != "") com.b.a.w.k.a(writer, 2, value.alias)
         if (value.type != "") com.b.a.w.k.a(writer, 3, value.type)
         Translation.ADAPTER.h().a(writer, 4, value.translations)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 }

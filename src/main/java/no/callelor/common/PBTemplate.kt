@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class PBTemplate(
@@ -7,11 +8,13 @@ class PBTemplate(
     val Description: String = "",
     val editConfig: EditConfig? = null,
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBTemplate, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBTemplate) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (Name != other.Name) return false
         if (Description != other.Description) return false
         if (editConfig != other.editConfig) return false
@@ -20,13 +23,13 @@ class PBTemplate(
 
     override fun hashCode(): Int {
         // The base class caches the hash; 0 means it has not been computed yet.
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + Name.hashCode()
             result = result * 37 + Description.hashCode()
             result = result * 37 + (editConfig?.hashCode() ?: 0)
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

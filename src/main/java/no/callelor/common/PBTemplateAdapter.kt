@@ -31,7 +31,7 @@ class PBTemplateAdapter(
     }
 
     override fun a(value: PBTemplate): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.Name != "") size += com.b.a.w.k.a(1, value.Name)
         if (value.Description != "") size += com.b.a.w.k.a(5, value.Description)
         if (value.editConfig != null) size += EditConfig.ADAPTER.a(6, value.editConfig)
@@ -39,7 +39,7 @@ class PBTemplateAdapter(
     }
 
     override fun a(writer: com.b.a.ae, value: PBTemplate) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 6, value.editConfig)
         if (value.Description != "") com.b.a.w.k.a(writer, 5, value.Description)
         if (value.Name != "") com.b.a.w.k.a(writer, 1, value.Name)
@@ -49,6 +49,6 @@ class PBTemplateAdapter(
         if (value.Name != "") com.b.a.w.k.a(writer, 1, value.Name)
         if (value.Description != "") com.b.a.w.k.a(writer, 5, value.Description)
         if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 6, value.editConfig)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 }

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import kotlin.collections.joinToString
 import okio.ByteString
 
@@ -11,7 +12,8 @@ class PBValue(
     val blobVal: ByteString? = null,
     val tableVal: ValueTable? = null,
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBValue, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
     init {
         // The value fields form a oneof: at most one of them may be set.
@@ -23,7 +25,7 @@ class PBValue(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBValue) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (fieldId != other.fieldId) return false
         if (stringVal != other.stringVal) return false
         if (intVal != other.intVal) return false
@@ -35,16 +37,16 @@ class PBValue(
 
     override fun hashCode(): Int {
         // The hash is cached in the base class; 0 means not computed yet.
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + fieldId.hashCode()
             result = result * 37 + (stringVal?.hashCode() ?: 0)
             result = result * 37 + (intVal?.hashCode() ?: 0)
             result = result * 37 + (doubleVal?.hashCode() ?: 0)
             result = result * 37 + (blobVal?.hashCode() ?: 0)
             result = result * 37 + (tableVal?.hashCode() ?: 0)
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

@@ -10,7 +10,7 @@ class PBValueAdapter(
 ) : com.b.a.w<PBValue>(fieldEncoding, type, "type.googleapis.com/common.PBValue", syntax, null, "db.proto") {
 
     override fun a(value: PBValue): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.fieldId != 0) size += com.b.a.w.c.a(1, value.fieldId)
         size += com.b.a.w.k.a(2, value.stringVal)
         size += com.b.a.w.e.a(3, value.intVal)
@@ -27,11 +27,11 @@ class PBValueAdapter(
         com.b.a.w.i.a(writer, 4, value.doubleVal)
         com.b.a.w.j_3.a(writer, 5, value.blobVal)
         ValueTable.ADAPTER.a(writer, 6, value.tableVal)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     override fun a(writer: com.b.a.ae, value: PBValue) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         ValueTable.ADAPTER.a(writer, 6, value.tableVal)
         com.b.a.w.j_3.a(writer, 5, value.blobVal)
         com.b.a.w.i.a(writer, 4, value.doubleVal)

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import kotlin.collections.joinToString
 import okio.ByteString
 
@@ -7,12 +8,13 @@ class PBValueMutation(
     val copyFromFieldName: String = "",
     val offsetDays: Int = 0,
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<PBValueMutation, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PBValueMutation) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (copyFromFieldName != other.copyFromFieldName) return false
         if (offsetDays != other.offsetDays) return false
         return true
@@ -20,12 +22,12 @@ class PBValueMutation(
 
     override fun hashCode(): Int {
         // The hash is cached in the base class; 0 means not computed yet.
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + copyFromFieldName.hashCode()
             result = result * 37 + offsetDays.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

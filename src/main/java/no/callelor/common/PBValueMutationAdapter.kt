@@ -9,7 +9,7 @@ class PBValueMutationAdapter(
 ) : com.b.a.w<PBValueMutation>(fieldEncoding, type, "type.googleapis.com/common.PBValueMutation", syntax, null, "db.proto") {
 
     override fun a(value: PBValueMutation): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.copyFromFieldName != "") size += com.b.a.w.k.a(1, value.copyFromFieldName)
         if (value.offsetDays != 0) size += com.b.a.w.c.a(2, value.offsetDays)
         return size
@@ -18,11 +18,11 @@ class PBValueMutationAdapter(
     override fun a(writer: com.b.a.ab, value: PBValueMutation) {
         if (value.copyFromFieldName != "") com.b.a.w.k.a(writer, 1, value.copyFromFieldName)
         if (value.offsetDays != 0) com.b.a.w.c.a(writer, 2, value.offsetDays)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     override fun a(writer: com.b.a.ae, value: PBValueMutation) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.offsetDays != 0) com.b.a.w.c.a(writer, 2, value.offsetDays)
         if (value.copyFromFieldName != "") com.b.a.w.k.a(writer, 1, value.copyFromFieldName)
     }

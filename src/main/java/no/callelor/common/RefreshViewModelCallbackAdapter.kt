@@ -20,7 +20,7 @@ class RefreshViewModelCallbackAdapter internal constructor(
 ) {
     // Encoded size in bytes; empty strings are not written
     override fun a(value: PBRefreshViewModelCallback): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.targetType != "") size += k.a(1, value.targetType)
         if (value.viewModelName != "") size += k.a(2, value.viewModelName)
         if (value.newViewModelArgument != "") size += k.a(3, value.newViewModelArgument)
@@ -32,12 +32,12 @@ class RefreshViewModelCallbackAdapter internal constructor(
         if (value.targetType != "") k.a(writer, 1, value.targetType)
         if (value.viewModelName != "") k.a(writer, 2, value.viewModelName)
         if (value.newViewModelArgument != "") k.a(writer, 3, value.newViewModelArgument)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     // Writes the unknown fields first, then the fields in reverse tag order
     override fun a(writer: ae, value: PBRefreshViewModelCallback) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.newViewModelArgument != "") k.a(writer, 3, value.newViewModelArgument)
         if (value.viewModelName != "") k.a(writer, 2, value.viewModelName)
         if (value.targetType != "") k.a(writer, 1, value.targetType)

@@ -1,25 +1,28 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class RequestActivationRequest(
   val phoneNumber: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<RequestActivationRequest, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RequestActivationRequest) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (phoneNumber != other.phoneNumber) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result != 0) return result
-    result = a().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + phoneNumber.hashCode()
-    super.a = result
+    super.hashCode = result
     return result
   }
 

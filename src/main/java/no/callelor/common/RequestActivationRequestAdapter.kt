@@ -15,18 +15,18 @@ class RequestActivationRequestAdapter(
   "db.proto"
 ) {
   override fun a(value: RequestActivationRequest): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.phoneNumber != "") size += com.b.a.w.k.a(1, value.phoneNumber)
     return size
   }
 
   override fun a(writer: com.b.a.ab, value: RequestActivationRequest) {
     if (value.phoneNumber != "") com.b.a.w.k.a(writer, 1, value.phoneNumber)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: RequestActivationRequest) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.phoneNumber != "") com.b.a.w.k.a(writer, 1, value.phoneNumber)
   }
 

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class RequestActivationResponse(
@@ -8,11 +9,13 @@ class RequestActivationResponse(
   val success: Boolean = false,
   val failure: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<RequestActivationResponse, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RequestActivationResponse) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (invalidPhoneNumber != other.invalidPhoneNumber) return false
     if (smsServiceFailed != other.smsServiceFailed) return false
     if (success != other.success) return false
@@ -21,14 +24,14 @@ class RequestActivationResponse(
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result != 0) return result
-    result = a().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + invalidPhoneNumber.hashCode()
     result = result * 37 + smsServiceFailed.hashCode()
     result = result * 37 + success.hashCode()
     result = result * 37 + failure.hashCode()
-    super.a = result
+    super.hashCode = result
     return result
   }
 

@@ -15,7 +15,7 @@ class RequestActivationResponseAdapter(
   "db.proto"
 ) {
   override fun a(value: RequestActivationResponse): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.invalidPhoneNumber != false) size += com.b.a.w.b.a(1,
         value.invalidPhoneNumber)
     if (value.smsServiceFailed != false) size += com.b.a.w.b.a(2,
@@ -32,11 +32,11 @@ class RequestActivationResponseAdapter(
         value.smsServiceFailed)
     if (value.success != false) com.b.a.w.b.a(writer, 3, value.success)
     if (value.failure != "") com.b.a.w.k.a(writer, 4, value.failure)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: RequestActivationResponse) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.failure != "") com.b.a.w.k.a(writer, 4, value.failure)
     if (value.success != false) com.b.a.w.b.a(writer, 3, value.success)
     if (value.smsServiceFailed != false) com.b.a.w.b.a(writer, 2,

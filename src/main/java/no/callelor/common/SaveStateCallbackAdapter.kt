@@ -25,7 +25,7 @@ class SaveStateCallbackAdapter internal constructor(
 ) {
   // Encoded size in bytes; empty strings are not written
   override fun a(value: SaveStateCallback): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.headID != "") size += k.a(1, value.headID)
     if (value.state != "") size += k.a(2, value.state)
     return size
@@ -35,12 +35,12 @@ class SaveStateCallbackAdapter internal constructor(
   override fun a(writer: ab, value: SaveStateCallback) {
     if (value.headID != "") k.a(writer, 1, value.headID)
     if (value.state != "") k.a(writer, 2, value.state)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Writes the unknown fields first, then the fields in reverse tag order
   override fun a(writer: ae, value: SaveStateCallback) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.state != "") k.a(writer, 2, value.state)
     if (value.headID != "") k.a(writer, 1, value.headID)
   }

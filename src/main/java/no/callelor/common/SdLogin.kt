@@ -2,8 +2,8 @@ package no.callelor.common
 
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 /**
@@ -24,11 +24,13 @@ class SdLogin(
 
     val entrepOrgNum: String = "",
     unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<SdLogin, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SdLogin) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (orgNum != other.orgNum) return false
     if (email != other.email) return false
     if (password != other.password) return false
@@ -40,9 +42,9 @@ class SdLogin(
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + orgNum.hashCode()
       result = result * 37 + email.hashCode()
       result = result * 37 + password.hashCode()
@@ -50,7 +52,7 @@ class SdLogin(
       result = result * 37 + id.hashCode()
       result = result * 37 + userId.hashCode()
       result = result * 37 + entrepOrgNum.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

@@ -25,7 +25,7 @@ class SdLoginAdapter internal constructor(
 ) {
   // Encoded size in bytes; default values are not written
   override fun a(value: SdLogin): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.orgNum != "") size += k.a(1, value.orgNum)
     if (value.email != "") size += k.a(2, value.email)
     if (value.password != "") size += k.a(3, value.password)
@@ -45,12 +45,12 @@ class SdLoginAdapter internal constructor(
     if (value.id != 0L) e.a(writer, 5, value.id)
     if (value.userId != 0L) e.a(writer, 6, value.userId)
     if (value.entrepOrgNum != "") k.a(writer, 7, value.entrepOrgNum)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Writes the unknown fields first, then the fields in reverse tag order
   override fun a(writer: ae, value: SdLogin) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.entrepOrgNum != "") k.a(writer, 7, value.entrepOrgNum)
     if (value.userId != 0L) e.a(writer, 6, value.userId)
     if (value.id != 0L) e.a(writer, 5, value.id)

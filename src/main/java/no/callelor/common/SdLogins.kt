@@ -2,8 +2,8 @@ package no.callelor.common
 
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 /**
@@ -12,24 +12,26 @@ import okio.ByteString
 class SdLogins(
     logins: List<SdLogin> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<SdLogins, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   // Immutable copy of the given list
   val logins: List<SdLogin> = com.b.a.a.b.a("logins", logins)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SdLogins) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (logins != other.logins) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + logins.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

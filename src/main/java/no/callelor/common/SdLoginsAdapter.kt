@@ -25,19 +25,19 @@ class SdLoginsAdapter internal constructor(
 ) {
   // Encoded size in bytes of the unknown fields plus the repeated logins
   override fun a(value: SdLogins): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     return size + SdLogin.ADAPTER.h().a(1, value.logins)
   }
 
   // Writes the logins, followed by the unknown fields
   override fun a(writer: ab, value: SdLogins) {
     SdLogin.ADAPTER.h().a(writer, 1, value.logins)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Writes the unknown fields first, then the logins
   override fun a(writer: ae, value: SdLogins) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     SdLogin.ADAPTER.h().a(writer, 1, value.logins)
   }
 

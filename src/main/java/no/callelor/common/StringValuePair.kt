@@ -3,8 +3,8 @@ package no.callelor.common
 import com.b.a.a.b
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 /**
@@ -15,11 +15,13 @@ class StringValuePair(
 
   val Value: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<StringValuePair, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is StringValuePair) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (Key != other.Key) return false
     if (Value != other.Value) return false
     return true
@@ -27,12 +29,12 @@ class StringValuePair(
 
   override fun hashCode(): Int {
     // Cached in the base message; 0 means not yet computed.
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + Key.hashCode()
       result = result * 37 + Value.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

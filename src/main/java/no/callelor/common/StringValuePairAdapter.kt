@@ -21,7 +21,7 @@ class StringValuePairAdapter(
   "db.proto"
 ) {
   override fun a(value: StringValuePair): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.Key != "") size += w.k.a(1, value.Key)
     if (value.Value != "") size += w.k.a(2, value.Value)
     return size
@@ -30,12 +30,12 @@ class StringValuePairAdapter(
   override fun a(writer: ab, value: StringValuePair) {
     if (value.Key != "") w.k.a(writer, 1, value.Key)
     if (value.Value != "") w.k.a(writer, 2, value.Value)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   // Writes the fields from last to first.
   override fun a(writer: ae, value: StringValuePair) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.Value != "") w.k.a(writer, 2, value.Value)
     if (value.Key != "") w.k.a(writer, 1, value.Key)
   }

@@ -3,8 +3,8 @@ package no.callelor.common
 import com.b.a.a.b
 import com.b.a.ag
 import com.b.a.f
-import com.b.a.r
 import com.b.a.w
+import com.squareup.wire.Message
 import okio.ByteString
 
 /**
@@ -22,7 +22,9 @@ class SyncCollectionUpdate(
 
   deletedIds: List<String> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : r(ADAPTER, unknownFields) {
+) : Message<SyncCollectionUpdate, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   // Stored as immutable copies of the given lists.
   val updatedIds: List<String> = b.a("updatedIds", updatedIds)
 
@@ -31,7 +33,7 @@ class SyncCollectionUpdate(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SyncCollectionUpdate) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (collectionName != other.collectionName) return false
     if (numUpdates != other.numUpdates) return false
     if (numDeletes != other.numDeletes) return false
@@ -42,15 +44,15 @@ class SyncCollectionUpdate(
 
   override fun hashCode(): Int {
     // Cached in the base message; 0 means not yet computed.
-    var result = super.a
+    var result = super.hashCode
     if (result == 0) {
-      result = a().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + collectionName.hashCode()
       result = result * 37 + numUpdates.hashCode()
       result = result * 37 + numDeletes.hashCode()
       result = result * 37 + updatedIds.hashCode()
       result = result * 37 + deletedIds.hashCode()
-      super.a = result
+      super.hashCode = result
     }
     return result
   }

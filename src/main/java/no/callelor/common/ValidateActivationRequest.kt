@@ -1,28 +1,31 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class ValidateActivationRequest(
   val phoneNumber: String = "",
   val code: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<ValidateActivationRequest, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ValidateActivationRequest) return false
-    if (a() != other.a()) return false
+    if (unknownFields != other.unknownFields) return false
     if (phoneNumber != other.phoneNumber) return false
     if (code != other.code) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = super.a
+    var result = super.hashCode
     if (result != 0) return result
-    result = a().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + phoneNumber.hashCode()
     result = result * 37 + code.hashCode()
-    super.a = result
+    super.hashCode = result
     return result
   }
 

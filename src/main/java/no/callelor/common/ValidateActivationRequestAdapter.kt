@@ -15,7 +15,7 @@ class ValidateActivationRequestAdapter(
   "db.proto"
 ) {
   override fun a(value: ValidateActivationRequest): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.phoneNumber != "") size += com.b.a.w.k.a(1, value.phoneNumber)
     if (value.code != 0L) size += com.b.a.w.e.a(2, value.code)
     return size
@@ -24,11 +24,11 @@ class ValidateActivationRequestAdapter(
   override fun a(writer: com.b.a.ab, value: ValidateActivationRequest) {
     if (value.phoneNumber != "") com.b.a.w.k.a(writer, 1, value.phoneNumber)
     if (value.code != 0L) com.b.a.w.e.a(writer, 2, value.code)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: ValidateActivationRequest) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.code != 0L) com.b.a.w.e.a(writer, 2, value.code)
     if (value.phoneNumber != "") com.b.a.w.k.a(writer, 1, value.phoneNumber)
   }

@@ -1,5 +1,6 @@
 package no.callelor.common
 
+import com.squareup.wire.Message
 import okio.ByteString
 
 class ValidateActivationResponse(
@@ -10,11 +11,13 @@ class ValidateActivationResponse(
     val success: Boolean = false,
     val missingOrg: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY
-) : com.b.a.r(ADAPTER, unknownFields) {
+) : Message<ValidateActivationResponse, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ValidateActivationResponse) return false
-        if (a() != other.a()) return false
+        if (unknownFields != other.unknownFields) return false
         if (noSessionActive != other.noSessionActive) return false
         if (invalidPhoneNumber != other.invalidPhoneNumber) return false
         if (unknownPhoneNumber != other.unknownPhoneNumber) return false
@@ -26,16 +29,16 @@ class ValidateActivationResponse(
 
     override fun hashCode(): Int {
         // The base class caches the hash; 0 means it has not been computed yet.
-        var result = super.a
+        var result = super.hashCode
         if (result == 0) {
-            result = a().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + noSessionActive.hashCode()
             result = result * 37 + invalidPhoneNumber.hashCode()
             result = result * 37 + unknownPhoneNumber.hashCode()
             result = result * 37 + invalidCode.hashCode()
             result = result * 37 + success.hashCode()
             result = result * 37 + missingOrg.hashCode()
-            super.a = result
+            super.hashCode = result
         }
         return result
     }

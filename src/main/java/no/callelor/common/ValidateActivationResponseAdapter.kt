@@ -9,7 +9,7 @@ class ValidateActivationResponseAdapter(
 ) : com.b.a.w<ValidateActivationResponse>(fieldEncoding, type, "type.googleapis.com/common.ValidateActivationResponse", syntax, null, "db.proto") {
 
     override fun a(value: ValidateActivationResponse): Int {
-        var size = value.a().size
+        var size = value.unknownFields.size
         if (value.noSessionActive) size += com.b.a.w.b.a(1, value.noSessionActive)
         if (value.invalidPhoneNumber) size += com.b.a.w.b.a(2, value.invalidPhoneNumber)
         if (value.unknownPhoneNumber) size += com.b.a.w.b.a(3, value.unknownPhoneNumber)
@@ -26,11 +26,11 @@ class ValidateActivationResponseAdapter(
         if (value.invalidCode) com.b.a.w.b.a(writer, 4, value.invalidCode)
         if (value.success) com.b.a.w.b.a(writer, 5, value.success)
         if (value.missingOrg) com.b.a.w.b.a(writer, 6, value.missingOrg)
-        writer.a(value.a())
+        writer.a(value.unknownFields)
     }
 
     override fun a(writer: com.b.a.ae, value: ValidateActivationResponse) {
-        writer.a(value.a())
+        writer.a(value.unknownFields)
         if (value.missingOrg) com.b.a.w.b.a(writer, 6, value.missingOrg)
         if (value.success) com.b.a.w.b.a(writer, 5, value.success)
         if (value.invalidCode) com.b.a.w.b.a(writer, 4, value.invalidCode)

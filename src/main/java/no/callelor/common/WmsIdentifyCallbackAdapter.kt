@@ -15,7 +15,7 @@ class WmsIdentifyCallbackAdapter(
   "db.proto"
 ) {
   override fun a(value: WmsIdentifyCallback): Int {
-    var size = value.a().size
+    var size = value.unknownFields.size
     if (value.Title != "") size += com.b.a.w.k.a(1, value.Title)
     if (value.Html != "") size += com.b.a.w.k.a(2, value.Html)
     return size
@@ -24,11 +24,11 @@ class WmsIdentifyCallbackAdapter(
   override fun a(writer: com.b.a.ab, value: WmsIdentifyCallback) {
     if (value.Title != "") com.b.a.w.k.a(writer, 1, value.Title)
     if (value.Html != "") com.b.a.w.k.a(writer, 2, value.Html)
-    writer.a(value.a())
+    writer.a(value.unknownFields)
   }
 
   override fun a(writer: com.b.a.ae, value: WmsIdentifyCallback) {
-    writer.a(value.a())
+    writer.a(value.unknownFields)
     if (value.Html != "") com.b.a.w.k.a(writer, 2, value.Html)
     if (value.Title != "") com.b.a.w.k.a(writer, 1, value.Title)
   }

@@ -26,7 +26,7 @@ class WireRulesTest {
     // field 99 as a varint (150) and field 100 as a string ("hi"), as a newer Go core may send them
     val unknown = "98069601a2060268 69".replace(" ", "").decodeHex()
     val minified = BoolMessage.ADAPTER.encode(BoolMessage(success = true)) + unknown.toByteArray()
-    assertEquals(unknown, BoolMessage.ADAPTER.decode(minified).a())
+    assertEquals(unknown, BoolMessage.ADAPTER.decode(minified).unknownFields)
     assertArrayEquals(minified, BoolMessage.ADAPTER.encode(BoolMessage.ADAPTER.decode(minified)))
     val mixed = Extent.ADAPTER.encode(Extent(Wkid = 4326)) + unknown.toByteArray()
     assertArrayEquals(mixed, Extent.ADAPTER.encode(Extent.ADAPTER.decode(mixed)))
@@ -35,7 +35,7 @@ class WireRulesTest {
     assertArrayEquals(real, KeyValuePair.ADAPTER.encode(KeyValuePair.ADAPTER.decode(real)))
     // the logic operators declare no fields here: all they carry is kept
     val anyOf = PBLogicAnyOf.ADAPTER.decode(unknown)
-    assertEquals(unknown, anyOf.a())
+    assertEquals(unknown, anyOf.unknownFields)
     assertEquals(anyOf, PBCondition.ADAPTER.decode(PBCondition.ADAPTER.encode(PBCondition(anyOf = anyOf))).anyOf)
   }
 
@@ -65,7 +65,7 @@ class WireRulesTest {
     val feature = PBFeature.ADAPTER.decode(bytes)
     assertEquals(GeometryType.UNKNOWN, feature.GeometryType)
     assertEquals("t", feature.title)
-    assertEquals("2009".decodeHex(), feature.a())
+    assertEquals("2009".decodeHex(), feature.unknownFields)
     assertEquals(bytes.size, PBFeature.ADAPTER.encode(feature).size)
   }
 
