@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class AddContractorRequest(
@@ -34,7 +35,7 @@ class AddContractorRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
+    result += """orgNum=${sanitize(orgNum)}"""
     if (user != null) result += """user=$user"""
     return result.joinToString(prefix = "AddContractorRequest{", separator = ", ", postfix = "}")
   }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class AttachmentSlim(
@@ -39,9 +40,9 @@ class AttachmentSlim(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += "collection=${com.b.a.a.b.a(collection)}"
-    result += "globalID=${com.b.a.a.b.a(globalID)}"
-    result += "filename=${com.b.a.a.b.a(filename)}"
+    result += "collection=${sanitize(collection)}"
+    result += "globalID=${sanitize(globalID)}"
+    result += "filename=${sanitize(filename)}"
     result += "created=$created"
     return result.joinToString(prefix = "PBAttachmentSlim{", separator = ", ", postfix = "}")
   }

@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class Attachments(
@@ -13,7 +15,7 @@ class Attachments(
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   // Keeps an immutable copy of the given list
-  val slimAttachments: List<AttachmentSlim> = com.b.a.a.b.a("slimAttachments", slimAttachments)
+  val slimAttachments: List<AttachmentSlim> = immutableCopyOf("slimAttachments", slimAttachments)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -41,8 +43,8 @@ class Attachments(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += "parentFeatureId=${com.b.a.a.b.a(parentFeatureId)}"
-    result += "collection=${com.b.a.a.b.a(collection)}"
+    result += "parentFeatureId=${sanitize(parentFeatureId)}"
+    result += "collection=${sanitize(collection)}"
     result += "canCreate=$canCreate"
     if (slimAttachments.isNotEmpty()) result += "slimAttachments=$slimAttachments"
     return result.joinToString(prefix = "PBAttachments{", separator = ", ", postfix = "}")

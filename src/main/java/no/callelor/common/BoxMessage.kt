@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class BoxMessage(
@@ -47,11 +48,11 @@ class BoxMessage(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += "ssid=${com.b.a.a.b.a(ssid)}"
-    result += "alias=${com.b.a.a.b.a(alias)}"
-    result += "password=${com.b.a.a.b.a(password)}"
+    result += "ssid=${sanitize(ssid)}"
+    result += "alias=${sanitize(alias)}"
+    result += "password=${sanitize(password)}"
     result += "teamId=$teamId"
-    result += "orgNum=${com.b.a.a.b.a(orgNum)}"
+    result += "orgNum=${sanitize(orgNum)}"
     result += "machineType=$machineType"
     result += "boxId=$boxId"
     return result.joinToString(prefix = "PBBox{", separator = ", ", postfix = "}")

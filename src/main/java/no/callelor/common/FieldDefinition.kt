@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class FieldDefinition(
@@ -28,13 +30,13 @@ class FieldDefinition(
     override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
     // Repeated fields are stored as immutable copies
-    val codedValues: List<PBCodedValue> = com.b.a.a.b.a("codedValues", codedValues)
+    val codedValues: List<PBCodedValue> = immutableCopyOf("codedValues", codedValues)
 
-    val suggestedValues: List<PBCodedValue> = com.b.a.a.b.a("suggestedValues", suggestedValues)
+    val suggestedValues: List<PBCodedValue> = immutableCopyOf("suggestedValues", suggestedValues)
 
-    val translations: List<Translation> = com.b.a.a.b.a("translations", translations)
+    val translations: List<Translation> = immutableCopyOf("translations", translations)
 
-    val columns: List<PBTableColumn> = com.b.a.a.b.a("columns", columns)
+    val columns: List<PBTableColumn> = immutableCopyOf("columns", columns)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) {
@@ -138,21 +140,21 @@ class FieldDefinition(
 
     override fun toString(): String {
         val arrayList = ArrayList<String>()
-        arrayList.add("name=" + com.b.a.a.b.a(name))
+        arrayList.add("name=" + sanitize(name))
         arrayList.add("type=$type")
         arrayList.add("fieldId=$fieldId")
         arrayList.add("nullable=$nullable")
         arrayList.add("editable=$editable")
-        arrayList.add("alias=" + com.b.a.a.b.a(alias))
+        arrayList.add("alias=" + sanitize(alias))
         if (!codedValues.isEmpty()) {
             arrayList.add("codedValues=$codedValues")
         }
         if (!suggestedValues.isEmpty()) {
             arrayList.add("suggestedValues=$suggestedValues")
         }
-        arrayList.add("notes=" + com.b.a.a.b.a(notes))
+        arrayList.add("notes=" + sanitize(notes))
         arrayList.add("section=$section")
-        arrayList.add("multipleChoiceSeparator=" + com.b.a.a.b.a(multipleChoiceSeparator))
+        arrayList.add("multipleChoiceSeparator=" + sanitize(multipleChoiceSeparator))
         arrayList.add("sortix=$sortix")
         if (logic != null) {
             arrayList.add("logic=$logic")

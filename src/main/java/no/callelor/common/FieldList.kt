@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 class FieldList(
@@ -57,7 +58,7 @@ class FieldList(
         private const val serialVersionUID: Long = 0L
     }
 
-    val fields: List<FieldDefinition> = com.b.a.a.b.a("fields", fields)
+    val fields: List<FieldDefinition> = immutableCopyOf("fields", fields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

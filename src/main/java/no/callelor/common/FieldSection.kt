@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class FieldSection(
@@ -49,9 +50,9 @@ class FieldSection(
     override fun toString(): String {
         val builder = mutableListOf<String>()
         builder += "id=$id"
-        builder += "title=${com.b.a.a.b.a(title)}"
-        builder += "subTitle=${com.b.a.a.b.a(subTitle)}"
-        builder += "notes=${com.b.a.a.b.a(notes)}"
+        builder += "title=${sanitize(title)}"
+        builder += "subTitle=${sanitize(subTitle)}"
+        builder += "notes=${sanitize(notes)}"
         return builder.joinToString(prefix = "PBFieldSection{", separator = ", ", postfix = "}")
     }
 }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class LocationStatus(
@@ -46,7 +47,7 @@ class LocationStatus(
     override fun toString(): String {
         val builder = mutableListOf<String>()
         builder += "type=$type"
-        builder += "message=${com.b.a.a.b.a(message)}"
+        builder += "message=${sanitize(message)}"
         builder += "isSuccess=$isSuccess"
         return builder.joinToString(prefix = "PBLocationStatus{", separator = ", ", postfix = "}")
     }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class LoggedOutCallback(
@@ -29,7 +30,7 @@ class LoggedOutCallback(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
+    result += """orgNum=${sanitize(orgNum)}"""
     return result.joinToString(prefix = "PBLoggedOutCallback{", separator = ", ", postfix = "}")
   }
 

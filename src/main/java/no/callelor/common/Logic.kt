@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 class PBLogic(
@@ -16,7 +17,7 @@ class PBLogic(
 ) : Message<PBLogic, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-  val setValueIfs: List<no.callelor.common.SetValueIf> = com.b.a.a.b.a("setValueIfs", setValueIfs)
+  val setValueIfs: List<no.callelor.common.SetValueIf> = immutableCopyOf("setValueIfs", setValueIfs)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

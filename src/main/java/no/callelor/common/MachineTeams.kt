@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 import kotlin.collections.emptyList
 import okio.ByteString
 
@@ -10,7 +11,7 @@ public class MachineTeams(
 ) : Message<MachineTeams, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-  public val teams: List<PBMachineTeam> = com.b.a.a.b.a("teams", teams)
+  public val teams: List<PBMachineTeam> = immutableCopyOf("teams", teams)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import kotlin.collections.emptyList
 import okio.ByteString
 
@@ -18,11 +20,11 @@ public class MapAddFeatureCollection(
 
   public val DisplayName: String = DisplayName
 
-  public val types: List<PBMapAddFeatureType> = com.b.a.a.b.a("types", types)
+  public val types: List<PBMapAddFeatureType> = immutableCopyOf("types", types)
 
   public val editConfig: EditConfig? = editConfig
 
-  public val defaultRecentTypes: List<String> = com.b.a.a.b.a("defaultRecentTypes", defaultRecentTypes)
+  public val defaultRecentTypes: List<String> = immutableCopyOf("defaultRecentTypes", defaultRecentTypes)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -53,11 +55,11 @@ public class MapAddFeatureCollection(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """Collection=${com.b.a.a.b.a(Collection)}"""
-    result += """DisplayName=${com.b.a.a.b.a(DisplayName)}"""
+    result += """Collection=${sanitize(Collection)}"""
+    result += """DisplayName=${sanitize(DisplayName)}"""
     if (types.isNotEmpty()) result += """types=$types"""
     if (editConfig != null) result += """editConfig=$editConfig"""
-    if (defaultRecentTypes.isNotEmpty()) result += """defaultRecentTypes=${com.b.a.a.b.a(defaultRecentTypes)}"""
+    if (defaultRecentTypes.isNotEmpty()) result += """defaultRecentTypes=${sanitize(defaultRecentTypes)}"""
     return result.joinToString(prefix = "PBMapAddFeatureCollection{", separator = ", ", postfix = "}")
   }
 

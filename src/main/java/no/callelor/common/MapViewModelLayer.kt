@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class MapViewModelLayer(
@@ -78,20 +79,20 @@ class MapViewModelLayer(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += "Name=${com.b.a.a.b.a(name)}"
-    result += "Url=${com.b.a.a.b.a(url)}"
+    result += "Name=${sanitize(name)}"
+    result += "Url=${sanitize(url)}"
     result += "MinLevel=$minLevel"
     result += "MinScale=$minScale"
     result += "MaxLevel=$maxLevel"
     result += "MaxScale=$maxScale"
     result += "HideFromLayerList=$hideFromLayerList"
     result += "DefaultOpacity=$defaultOpacity"
-    result += "Alias=${com.b.a.a.b.a(alias)}"
+    result += "Alias=${sanitize(alias)}"
     result += "SortIndex=$sortIndex"
-    result += "DefinitionExpression=${com.b.a.a.b.a(definitionExpression)}"
+    result += "DefinitionExpression=${sanitize(definitionExpression)}"
     result += "IdentifyDisabled=$identifyDisabled"
     result += "MinOpacity=$minOpacity"
-    result += "LayerId=${com.b.a.a.b.a(layerId)}"
+    result += "LayerId=${sanitize(layerId)}"
     result += "sectionId=$sectionId"
     result += "preview=$preview"
     result += "OldestVerifiedSyncDate=$oldestVerifiedSyncDate"

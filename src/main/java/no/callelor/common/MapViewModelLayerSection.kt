@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class MapViewModelLayerSection(
@@ -34,7 +35,7 @@ class MapViewModelLayerSection(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += "sectionId=$sectionId"
-    result += "title=${com.b.a.a.b.a(title)}"
+    result += "title=${sanitize(title)}"
     return result.joinToString(prefix = "PBMapViewModelLayerSection{", separator = ", ", postfix = "}")
   }
 

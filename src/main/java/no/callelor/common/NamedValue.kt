@@ -1,10 +1,11 @@
 package no.callelor.common
 
-import com.b.a.a.b
 import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -29,7 +30,7 @@ class NamedValue(
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   init {
-    require(b.a(stringVal,intVal,doubleVal,blobVal,copyFromFieldName,mutation) < 2) {
+    require(countNonNull(stringVal,intVal,doubleVal,blobVal,copyFromFieldName,mutation) < 2) {
       "At most one of stringVal, intVal, doubleVal, blobVal, copyFromFieldName, mutation may be non-null"
     }
   }
@@ -67,12 +68,12 @@ class NamedValue(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """fieldName=${b.a(fieldName)}"""
-    if (stringVal != null) result += """stringVal=${b.a(stringVal)}"""
+    result += """fieldName=${sanitize(fieldName)}"""
+    if (stringVal != null) result += """stringVal=${sanitize(stringVal)}"""
     if (intVal != null) result += """intVal=$intVal"""
     if (doubleVal != null) result += """doubleVal=$doubleVal"""
     if (blobVal != null) result += """blobVal=$blobVal"""
-    if (copyFromFieldName != null) result += """copyFromFieldName=${b.a(copyFromFieldName)}"""
+    if (copyFromFieldName != null) result += """copyFromFieldName=${sanitize(copyFromFieldName)}"""
     if (mutation != null) result += """mutation=$mutation"""
     return result.joinToString(prefix = "PBNamedValue{", separator = ", ", postfix = "}")
   }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 class PBAgsIdentifyCallback(
@@ -9,7 +10,7 @@ class PBAgsIdentifyCallback(
 ) : Message<PBAgsIdentifyCallback, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-  val features: List<PBAgsIdentifyFeature> = com.b.a.a.b.a("features", features)
+  val features: List<PBAgsIdentifyFeature> = immutableCopyOf("features", features)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

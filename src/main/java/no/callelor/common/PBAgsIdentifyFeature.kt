@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 @Suppress(
@@ -30,9 +32,9 @@ class PBAgsIdentifyFeature(
 		val ADAPTER: com.b.a.w<PBAgsIdentifyFeature> = PBAgsIdentifyFeatureAdapter(com.b.a.f.LENGTH_DELIMITED, PBAgsIdentifyFeature::class, com.b.a.ag.PROTO_3)
 	}
 	
-	val Attributes: List<StringValuePair> = com.b.a.a.b.a("Attributes", Attributes)
+	val Attributes: List<StringValuePair> = immutableCopyOf("Attributes", Attributes)
 	
-	val OverviewMapButtons: List<OverviewMapButton> = com.b.a.a.b.a("OverviewMapButtons",
+	val OverviewMapButtons: List<OverviewMapButton> = immutableCopyOf("OverviewMapButtons",
 			OverviewMapButtons)
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
@@ -68,14 +70,14 @@ class PBAgsIdentifyFeature(
 	}
 	override fun toString(): String {
 		val result = mutableListOf<String>()
-		result += """Title=${com.b.a.a.b.a(Title)}"""
+		result += """Title=${sanitize(Title)}"""
 		if (Attributes.isNotEmpty()) result += """Attributes=$Attributes"""
 		result += """Geom=$Geom"""
-		result += """Collection=${com.b.a.a.b.a(Collection)}"""
-		result += """GlobalId=${com.b.a.a.b.a(GlobalId)}"""
+		result += """Collection=${sanitize(Collection)}"""
+		result += """GlobalId=${sanitize(GlobalId)}"""
 		if (editConfig != null) result += """editConfig=$editConfig"""
-		result += """EsriSymbolJson=${com.b.a.a.b.a(EsriSymbolJson)}"""
-		result += """Subtitle=${com.b.a.a.b.a(Subtitle)}"""
+		result += """EsriSymbolJson=${sanitize(EsriSymbolJson)}"""
+		result += """Subtitle=${sanitize(Subtitle)}"""
 		if (OverviewMapButtons.isNotEmpty()) result += """OverviewMapButtons=$OverviewMapButtons"""
 		return result.joinToString(prefix = "PBAgsIdentifyFeature{", separator = ", ", postfix = "}")
 	}

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -45,11 +46,11 @@ class PBCodedValue(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += "name=${com.b.a.a.b.a(name)}"
-    result += "value_=${com.b.a.a.b.a(value_)}"
+    result += "name=${sanitize(name)}"
+    result += "value_=${sanitize(value_)}"
     result += "preferred=$preferred"
     result += "solo=$solo"
-    result += "EsriSymbolJson=${com.b.a.a.b.a(EsriSymbolJson)}"
+    result += "EsriSymbolJson=${sanitize(EsriSymbolJson)}"
     return result.joinToString(prefix = "PBCodedValue{", separator = ", ", postfix = "}")
   }
 

@@ -2,6 +2,8 @@ package no.callelor.common
 
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBCollection(
@@ -34,11 +36,11 @@ class PBCollection(
 
     val AppFeature: String = AppFeature
 
-    val Children: List<PBCollectionChild> = com.b.a.a.b.a("Children", Children)
+    val Children: List<PBCollectionChild> = immutableCopyOf("Children", Children)
 
-    val Templates: List<PBTemplate> = com.b.a.a.b.a("Templates", Templates)
+    val Templates: List<PBTemplate> = immutableCopyOf("Templates", Templates)
 
-    val Sections: List<FieldSection> = com.b.a.a.b.a("Sections", Sections)
+    val Sections: List<FieldSection> = immutableCopyOf("Sections", Sections)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -75,11 +77,11 @@ class PBCollection(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """Name=${com.b.a.a.b.a(Name)}"""
+        result += """Name=${sanitize(Name)}"""
         if (GlobalIdField != null) result += """GlobalIdField=$GlobalIdField"""
         if (Fields != null) result += """Fields=$Fields"""
-        result += """Alias=${com.b.a.a.b.a(Alias)}"""
-        result += """AppFeature=${com.b.a.a.b.a(AppFeature)}"""
+        result += """Alias=${sanitize(Alias)}"""
+        result += """AppFeature=${sanitize(AppFeature)}"""
         if (Children.isNotEmpty()) result += """Children=$Children"""
         if (Templates.isNotEmpty()) result += """Templates=$Templates"""
         if (Sections.isNotEmpty()) result += """Sections=$Sections"""

@@ -2,6 +2,7 @@ package no.callelor.common
 
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class PBCollectionChild(
@@ -38,8 +39,8 @@ public class PBCollectionChild(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """Name=${com.b.a.a.b.a(Name)}"""
-        result += """ReferenceField=${com.b.a.a.b.a(ReferenceField)}"""
+        result += """Name=${sanitize(Name)}"""
+        result += """ReferenceField=${sanitize(ReferenceField)}"""
         return result.joinToString(prefix = "PBCollectionChild{", separator = ", ", postfix = "}")
     }
 

@@ -2,6 +2,7 @@ package no.callelor.common
 
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 class PBCollections(
@@ -10,7 +11,7 @@ class PBCollections(
 ) : Message<PBCollections, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-    val Collections: List<PBCollection> = com.b.a.a.b.a("Collections", Collections)
+    val Collections: List<PBCollection> = immutableCopyOf("Collections", Collections)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -1,7 +1,9 @@
 package no.callelor.common
 
-import com.b.a.a.b
 import com.squareup.wire.Message
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import kotlin.collections.emptyList
 import okio.ByteString
 
@@ -16,11 +18,11 @@ class PBCondition(
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   val validationMessageTranslations: List<Translation> =
-      b.a("validationMessageTranslations", validationMessageTranslations)
+      immutableCopyOf("validationMessageTranslations", validationMessageTranslations)
 
   init {
     // anyOf, allOf and field_ are alternatives of one condition type
-    require(b.a(anyOf, allOf, field_) <= 1) {
+    require(countNonNull(anyOf, allOf, field_) <= 1) {
       "At most one of anyOf, allOf, field_ may be non-null"
     }
   }
@@ -57,7 +59,7 @@ class PBCondition(
     if (anyOf != null) result += """anyOf=$anyOf"""
     if (allOf != null) result += """allOf=$allOf"""
     if (field_ != null) result += """field_=$field_"""
-    result += """validationMessage=${b.a(validationMessage)}"""
+    result += """validationMessage=${sanitize(validationMessage)}"""
     if (validationMessageTranslations.isNotEmpty()) result +=
         """validationMessageTranslations=$validationMessageTranslations"""
     return result.joinToString(prefix = "PBCondition{", separator = ", ", postfix = "}")

@@ -1,7 +1,8 @@
 package no.callelor.common
 
-import com.b.a.a.b
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import kotlin.collections.emptyList
 import okio.ByteString
 
@@ -19,7 +20,7 @@ class PBContractorTeamMember(
 ) : Message<PBContractorTeamMember, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-  val teamIds: List<Long> = b.a("teamIds", teamIds)
+  val teamIds: List<Long> = immutableCopyOf("teamIds", teamIds)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -60,12 +61,12 @@ class PBContractorTeamMember(
     val result = mutableListOf<String>()
     result += """id=$id"""
     result += """teamId=$teamId"""
-    result += """mobileNumber=${b.a(mobileNumber)}"""
-    result += """email=${b.a(email)}"""
-    result += """firstName=${b.a(firstName)}"""
-    result += """lastName=${b.a(lastName)}"""
-    result += """orgNum=${b.a(orgNum)}"""
-    result += """uuid=${b.a(uuid)}"""
+    result += """mobileNumber=${sanitize(mobileNumber)}"""
+    result += """email=${sanitize(email)}"""
+    result += """firstName=${sanitize(firstName)}"""
+    result += """lastName=${sanitize(lastName)}"""
+    result += """orgNum=${sanitize(orgNum)}"""
+    result += """uuid=${sanitize(uuid)}"""
     if (teamIds.isNotEmpty()) result += """teamIds=$teamIds"""
     return result.joinToString(prefix = "PBContractorTeamMember{", separator = ", ", postfix = "}")
   }

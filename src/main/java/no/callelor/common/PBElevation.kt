@@ -4,6 +4,8 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBElevation(
@@ -14,7 +16,7 @@ class PBElevation(
 ) : Message<PBElevation, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-  val results: List<PBElevationItem> = com.b.a.a.b.a("results", results)
+  val results: List<PBElevationItem> = immutableCopyOf("results", results)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -40,7 +42,7 @@ class PBElevation(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (results.isNotEmpty()) result += """results=$results"""
-    result += """geometryJSON=${com.b.a.a.b.a(geometryJSON)}"""
+    result += """geometryJSON=${sanitize(geometryJSON)}"""
     result += """percent=$percent"""
     return result.joinToString(prefix = "PBElevation{", separator = ", ", postfix = "}")
   }

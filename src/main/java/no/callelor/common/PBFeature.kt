@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBFeature(
@@ -60,10 +61,10 @@ class PBFeature(
         if (Fields != null) result += """Fields=$Fields"""
         result += """GeometryType=$GeometryType"""
         if (attachments != null) result += """attachments=$attachments"""
-        result += """title=${com.b.a.a.b.a(title)}"""
+        result += """title=${sanitize(title)}"""
         if (editConfig != null) result += """editConfig=$editConfig"""
-        result += """EsriSymbolJson=${com.b.a.a.b.a(EsriSymbolJson)}"""
-        result += """subtitle=${com.b.a.a.b.a(subtitle)}"""
+        result += """EsriSymbolJson=${sanitize(EsriSymbolJson)}"""
+        result += """subtitle=${sanitize(subtitle)}"""
         return result.joinToString(
             prefix = "PBFeature{",
             separator = ", ",

@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBGeoJpg(
@@ -20,7 +22,7 @@ class PBGeoJpg(
 ) : Message<PBGeoJpg, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-    val Tags: List<String> = com.b.a.a.b.a("Tags", Tags)
+    val Tags: List<String> = immutableCopyOf("Tags", Tags)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -68,13 +70,13 @@ class PBGeoJpg(
         result += "XTopLeft=$XTopLeft"
         result += "YTopLeft=$YTopLeft"
         result += "common_bytes=$common_bytes"
-        result += "comment=${com.b.a.a.b.a(comment)}"
+        result += "comment=${sanitize(comment)}"
         result += "lat=$lat"
         result += "lon=$lon"
         result += "XBottomRight=$XBottomRight"
         result += "YBottomRight=$YBottomRight"
-        if (Tags.isNotEmpty()) result += "Tags=${com.b.a.a.b.a(Tags)}"
-        result += "id=${com.b.a.a.b.a(id)}"
+        if (Tags.isNotEmpty()) result += "Tags=${sanitize(Tags)}"
+        result += "id=${sanitize(id)}"
         return result.joinToString(prefix = "PBGeoJpg{", separator = ", ", postfix = "}")
     }
 

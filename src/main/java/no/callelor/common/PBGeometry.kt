@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBGeometry(
@@ -38,7 +39,7 @@ class PBGeometry(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += "GeometryId=$GeometryId"
-        result += "GlobalId=${com.b.a.a.b.a(GlobalId)}"
+        result += "GlobalId=${sanitize(GlobalId)}"
         result += "Geom=$Geom"
         result += "StyleId=$StyleId"
         return result.joinToString(prefix = "PBGeometry{", separator = ", ", postfix = "}")

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBLocationData(
@@ -65,15 +66,15 @@ class PBLocationData(
     if (time != null) result += """time=$time"""
     result += """latitude=$latitude"""
     result += """longitude=$longitude"""
-    result += """fixQuality=${com.b.a.a.b.a(fixQuality)}"""
+    result += """fixQuality=${sanitize(fixQuality)}"""
     result += """numSatellites=$numSatellites"""
     result += """hdop=$hdop"""
     result += """altitude=$altitude"""
     result += """speedMeterPerSecond=$speedMeterPerSecond"""
-    result += """nmeaDataType=${com.b.a.a.b.a(nmeaDataType)}"""
+    result += """nmeaDataType=${sanitize(nmeaDataType)}"""
     result += """headingDegrees=$headingDegrees"""
-    result += """headingType=${com.b.a.a.b.a(headingType)}"""
-    result += """headingSource=${com.b.a.a.b.a(headingSource)}"""
+    result += """headingType=${sanitize(headingType)}"""
+    result += """headingSource=${sanitize(headingSource)}"""
     return result.joinToString(prefix = "PBLocationData{", separator = ", ", postfix = "}")
   }
 

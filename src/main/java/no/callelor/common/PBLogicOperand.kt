@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBLogicOperand(
@@ -13,7 +15,7 @@ class PBLogicOperand(
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   init {
-    require(com.b.a.a.b.a(fieldName, stringVal, intVal, doubleVal) <= 1) { "At most one of fieldName, stringVal, intVal, doubleVal may be non-null" }
+    require(countNonNull(fieldName, stringVal, intVal, doubleVal) <= 1) { "At most one of fieldName, stringVal, intVal, doubleVal may be non-null" }
   }
 
   override fun equals(other: Any?): Boolean {
@@ -42,8 +44,8 @@ class PBLogicOperand(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (fieldName != null) result += """fieldName=${com.b.a.a.b.a(fieldName)}"""
-    if (stringVal != null) result += """stringVal=${com.b.a.a.b.a(stringVal)}"""
+    if (fieldName != null) result += """fieldName=${sanitize(fieldName)}"""
+    if (stringVal != null) result += """stringVal=${sanitize(stringVal)}"""
     if (intVal != null) result += """intVal=$intVal"""
     if (doubleVal != null) result += """doubleVal=$doubleVal"""
     return result.joinToString(prefix = "PBLogicOperand{", separator = ", ", postfix = "}")

@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBMachineTeam(
@@ -14,8 +16,8 @@ class PBMachineTeam(
 ) : Message<PBMachineTeam, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-  val sdLoginIds: List<Long> = com.b.a.a.b.a("sdLoginIds", sdLoginIds)
-  val greenBoxIds: List<Long> = com.b.a.a.b.a("greenBoxIds", greenBoxIds)
+  val sdLoginIds: List<Long> = immutableCopyOf("sdLoginIds", sdLoginIds)
+  val greenBoxIds: List<Long> = immutableCopyOf("greenBoxIds", greenBoxIds)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -48,8 +50,8 @@ class PBMachineTeam(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """id=$id"""
-    result += """name=${com.b.a.a.b.a(name)}"""
-    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
+    result += """name=${sanitize(name)}"""
+    result += """orgNum=${sanitize(orgNum)}"""
     if (sdLoginIds.isNotEmpty()) result += """sdLoginIds=$sdLoginIds"""
     if (greenBoxIds.isNotEmpty()) result += """greenBoxIds=$greenBoxIds"""
     result += """editableByOrgAdmin=$editableByOrgAdmin"""

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBMapAddFeatureType(
@@ -38,10 +39,10 @@ class PBMapAddFeatureType(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """Label=${com.b.a.a.b.a(Label)}"""
-        result += """Value=${com.b.a.a.b.a(Value)}"""
+        result += """Label=${sanitize(Label)}"""
+        result += """Value=${sanitize(Value)}"""
         result += """GeometryType=$GeometryType"""
-        result += """EsriSymbolJson=${com.b.a.a.b.a(EsriSymbolJson)}"""
+        result += """EsriSymbolJson=${sanitize(EsriSymbolJson)}"""
         return result.joinToString(prefix = "PBMapAddFeatureType{", separator = ", ", postfix = "}")
     }
 

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 class PBMapGraphicsCallback(
@@ -9,7 +10,7 @@ class PBMapGraphicsCallback(
 ) : Message<PBMapGraphicsCallback, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-    val graphics: List<Graphic> = com.b.a.a.b.a("graphics", graphics)
+    val graphics: List<Graphic> = immutableCopyOf("graphics", graphics)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBMapLoadingStateCallback(
@@ -11,9 +13,9 @@ class PBMapLoadingStateCallback(
 ) : Message<PBMapLoadingStateCallback, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-    val urls: List<String> = com.b.a.a.b.a("urls", urls)
+    val urls: List<String> = immutableCopyOf("urls", urls)
 
-    val tags: List<String> = com.b.a.a.b.a("tags", tags)
+    val tags: List<String> = immutableCopyOf("tags", tags)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -40,8 +42,8 @@ class PBMapLoadingStateCallback(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """outstandingRequestCount=$outstandingRequestCount"""
-        if (urls.isNotEmpty()) result += """urls=${com.b.a.a.b.a(urls)}"""
-        if (tags.isNotEmpty()) result += """tags=${com.b.a.a.b.a(tags)}"""
+        if (urls.isNotEmpty()) result += """urls=${sanitize(urls)}"""
+        if (tags.isNotEmpty()) result += """tags=${sanitize(tags)}"""
         return result.joinToString(prefix = "PBMapLoadingStateCallback{", separator = ", ", postfix = "}")
     }
 

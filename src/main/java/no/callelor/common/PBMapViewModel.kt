@@ -4,6 +4,8 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBMapViewModel(
@@ -27,31 +29,31 @@ class PBMapViewModel(
 ) : Message<PBMapViewModel, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-  val baseLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("BaseLayers", baseLayers)
+  val baseLayers: List<no.callelor.common.MapViewModelLayer> = immutableCopyOf("BaseLayers", baseLayers)
 
-  val rasterLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("RasterLayers", rasterLayers)
+  val rasterLayers: List<no.callelor.common.MapViewModelLayer> = immutableCopyOf("RasterLayers", rasterLayers)
 
-  val featureLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("FeatureLayers", featureLayers)
+  val featureLayers: List<no.callelor.common.MapViewModelLayer> = immutableCopyOf("FeatureLayers", featureLayers)
 
-  val imageLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("ImageLayers", imageLayers)
+  val imageLayers: List<no.callelor.common.MapViewModelLayer> = immutableCopyOf("ImageLayers", imageLayers)
 
-  val addFeatures: List<no.callelor.common.MapAddFeatureCollection> = com.b.a.a.b.a("AddFeatures", addFeatures)
+  val addFeatures: List<no.callelor.common.MapAddFeatureCollection> = immutableCopyOf("AddFeatures", addFeatures)
 
-  val newFeatureDefaults: Map<String, String> = com.b.a.a.b.a("NewFeatureDefaults", newFeatureDefaults)
+  val newFeatureDefaults: Map<String, String> = immutableCopyOf("NewFeatureDefaults", newFeatureDefaults)
 
-  val vectorLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("VectorLayers", vectorLayers)
+  val vectorLayers: List<no.callelor.common.MapViewModelLayer> = immutableCopyOf("VectorLayers", vectorLayers)
 
-  val graphics: List<String> = com.b.a.a.b.a("Graphics", graphics)
+  val graphics: List<String> = immutableCopyOf("Graphics", graphics)
 
-  val wmtsLayers: List<no.callelor.common.MapViewModelLayer> = com.b.a.a.b.a("WmtsLayers", wmtsLayers)
+  val wmtsLayers: List<no.callelor.common.MapViewModelLayer> = immutableCopyOf("WmtsLayers", wmtsLayers)
 
-  val sections: List<no.callelor.common.MapViewModelLayerSection> = com.b.a.a.b.a("Sections", sections)
+  val sections: List<no.callelor.common.MapViewModelLayerSection> = immutableCopyOf("Sections", sections)
 
   val createFeatureFromIdentify: List<no.callelor.common.ConfigCreateFeatureFromIdentify> =
-      com.b.a.a.b.a("CreateFeatureFromIdentify", createFeatureFromIdentify)
+      immutableCopyOf("CreateFeatureFromIdentify", createFeatureFromIdentify)
 
   val gpsTrackingTemplates: List<no.callelor.common.PBTemplate> =
-      com.b.a.a.b.a("GpsTrackingTemplates", gpsTrackingTemplates)
+      immutableCopyOf("GpsTrackingTemplates", gpsTrackingTemplates)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -104,7 +106,7 @@ class PBMapViewModel(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """Failure=${com.b.a.a.b.a(failure)}"""
+    result += """Failure=${sanitize(failure)}"""
     if (baseLayers.isNotEmpty()) result += """BaseLayers=$baseLayers"""
     if (rasterLayers.isNotEmpty()) result += """RasterLayers=$rasterLayers"""
     if (featureLayers.isNotEmpty()) result += """FeatureLayers=$featureLayers"""
@@ -113,9 +115,9 @@ class PBMapViewModel(
     if (addFeatures.isNotEmpty()) result += """AddFeatures=$addFeatures"""
     if (newFeatureDefaults.isNotEmpty()) result += """NewFeatureDefaults=$newFeatureDefaults"""
     if (vectorLayers.isNotEmpty()) result += """VectorLayers=$vectorLayers"""
-    if (graphics.isNotEmpty()) result += """Graphics=${com.b.a.a.b.a(graphics)}"""
+    if (graphics.isNotEmpty()) result += """Graphics=${sanitize(graphics)}"""
     result += """FreeHandPointDistance=$freeHandPointDistance"""
-    result += """GpsTrackingCollection=${com.b.a.a.b.a(gpsTrackingCollection)}"""
+    result += """GpsTrackingCollection=${sanitize(gpsTrackingCollection)}"""
     if (wmtsLayers.isNotEmpty()) result += """WmtsLayers=$wmtsLayers"""
     if (sections.isNotEmpty()) result += """Sections=$sections"""
     if (createFeatureFromIdentify.isNotEmpty()) result += """CreateFeatureFromIdentify=$createFeatureFromIdentify"""

@@ -7,6 +7,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBOrganization(
@@ -50,12 +51,12 @@ class PBOrganization(
 
   override fun toString(): String {
     val result = ArrayList<String>()
-    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
-    result += """address=${com.b.a.a.b.a(address)}"""
-    result += """postalCode=${com.b.a.a.b.a(postalCode)}"""
-    result += """postalCity=${com.b.a.a.b.a(postalCity)}"""
-    result += """email=${com.b.a.a.b.a(email)}"""
-    result += """name=${com.b.a.a.b.a(name)}"""
+    result += """orgNum=${sanitize(orgNum)}"""
+    result += """address=${sanitize(address)}"""
+    result += """postalCode=${sanitize(postalCode)}"""
+    result += """postalCity=${sanitize(postalCity)}"""
+    result += """email=${sanitize(email)}"""
+    result += """name=${sanitize(name)}"""
     return result.joinToString(prefix = "PBOrganization{", separator = ", ", postfix = "}")
   }
 

@@ -8,6 +8,7 @@ import com.b.a.f
 import com.b.a.w
 import com.b.a.z
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBOrganizationClient(
@@ -48,10 +49,10 @@ class PBOrganizationClient(
 
   override fun toString(): String {
     val result = ArrayList<String>()
-    result += """endpointUrl=${com.b.a.a.b.a(endpointUrl)}"""
-    result += """clientName=${com.b.a.a.b.a(clientName)}"""
-    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
-    result += """appEnvironment=${com.b.a.a.b.a(appEnvironment)}"""
+    result += """endpointUrl=${sanitize(endpointUrl)}"""
+    result += """clientName=${sanitize(clientName)}"""
+    result += """orgNum=${sanitize(orgNum)}"""
+    result += """appEnvironment=${sanitize(appEnvironment)}"""
     result += """type=$type"""
     return result.joinToString(prefix = "PBOrganizationClient{", separator = ", ", postfix = "}")
   }

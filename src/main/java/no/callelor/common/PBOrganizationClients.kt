@@ -7,6 +7,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 class PBOrganizationClients(
@@ -15,7 +16,7 @@ class PBOrganizationClients(
 ) : Message<PBOrganizationClients, Nothing>(PBOrganizationClients.ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-  val clients: List<PBOrganizationClient> = com.b.a.a.b.a("clients", clients)
+  val clients: List<PBOrganizationClient> = immutableCopyOf("clients", clients)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

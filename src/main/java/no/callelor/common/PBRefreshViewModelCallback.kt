@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBRefreshViewModelCallback(
@@ -35,9 +36,9 @@ class PBRefreshViewModelCallback(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """targetType=${com.b.a.a.b.a(targetType)}"""
-    result += """viewModelName=${com.b.a.a.b.a(viewModelName)}"""
-    result += """newViewModelArgument=${com.b.a.a.b.a(newViewModelArgument)}"""
+    result += """targetType=${sanitize(targetType)}"""
+    result += """viewModelName=${sanitize(viewModelName)}"""
+    result += """newViewModelArgument=${sanitize(newViewModelArgument)}"""
     return result.joinToString(prefix = "PBRefreshViewModelCallback{", separator = ", ", postfix = "}")
   }
 

@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBTableColumn(
@@ -12,7 +14,7 @@ class PBTableColumn(
 ) : Message<PBTableColumn, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
-    val translations: List<Translation> = com.b.a.a.b.a("translations", translations)
+    val translations: List<Translation> = immutableCopyOf("translations", translations)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -41,9 +43,9 @@ class PBTableColumn(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += "name=${com.b.a.a.b.a(name)}"
-        result += "alias=${com.b.a.a.b.a(alias)}"
-        result += "type=${com.b.a.a.b.a(type)}"
+        result += "name=${sanitize(name)}"
+        result += "alias=${sanitize(alias)}"
+        result += "type=${sanitize(type)}"
         if (translations.isNotEmpty()) result += "translations=$translations"
         return result.joinToString(prefix = "PBTableColumn{", separator = ", ", postfix = "}")
     }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PBTemplate(
@@ -36,8 +37,8 @@ class PBTemplate(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += "Name=${com.b.a.a.b.a(Name)}"
-        result += "Description=${com.b.a.a.b.a(Description)}"
+        result += "Name=${sanitize(Name)}"
+        result += "Description=${sanitize(Description)}"
         if (editConfig != null) result += "editConfig=$editConfig"
         return result.joinToString(prefix = "PBTemplate{", separator = ", ", postfix = "}")
     }

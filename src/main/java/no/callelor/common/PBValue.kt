@@ -1,6 +1,8 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import kotlin.collections.joinToString
 import okio.ByteString
 
@@ -17,7 +19,7 @@ class PBValue(
 
     init {
         // The value fields form a oneof: at most one of them may be set.
-        require(com.b.a.a.b.a(stringVal, intVal, doubleVal, blobVal, tableVal) <= 1) {
+        require(countNonNull(stringVal, intVal, doubleVal, blobVal, tableVal) <= 1) {
             "At most one of stringVal, intVal, doubleVal, blobVal, tableVal may be non-null"
         }
     }
@@ -54,7 +56,7 @@ class PBValue(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += "fieldId=$fieldId"
-        if (stringVal != null) result += "stringVal=${com.b.a.a.b.a(stringVal)}"
+        if (stringVal != null) result += "stringVal=${sanitize(stringVal)}"
         if (intVal != null) result += "intVal=$intVal"
         if (doubleVal != null) result += "doubleVal=$doubleVal"
         if (blobVal != null) result += "blobVal=$blobVal"

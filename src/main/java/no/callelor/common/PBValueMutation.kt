@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import kotlin.collections.joinToString
 import okio.ByteString
 
@@ -34,7 +35,7 @@ class PBValueMutation(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += "copyFromFieldName=${com.b.a.a.b.a(copyFromFieldName)}"
+        result += "copyFromFieldName=${sanitize(copyFromFieldName)}"
         result += "offsetDays=$offsetDays"
         return result.joinToString(prefix = "PBValueMutation{", separator = ", ", postfix = "}")
     }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class RequestActivationRequest(
@@ -28,7 +29,7 @@ class RequestActivationRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """phoneNumber=${com.b.a.a.b.a(phoneNumber)}"""
+    result += """phoneNumber=${sanitize(phoneNumber)}"""
     return result.joinToString(prefix = "RequestActivationRequest{", separator = ", ", postfix =
         "}")
   }

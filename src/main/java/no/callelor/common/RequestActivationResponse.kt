@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class RequestActivationResponse(
@@ -40,7 +41,7 @@ class RequestActivationResponse(
     result += """invalidPhoneNumber=$invalidPhoneNumber"""
     result += """smsServiceFailed=$smsServiceFailed"""
     result += """success=$success"""
-    result += """failure=${com.b.a.a.b.a(failure)}"""
+    result += """failure=${sanitize(failure)}"""
     return result.joinToString(prefix = "RequestActivationResponse{", separator = ", ", postfix =
         "}")
   }

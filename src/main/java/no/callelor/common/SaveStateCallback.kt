@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -39,8 +40,8 @@ class SaveStateCallback(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """headID=${com.b.a.a.b.a(headID)}"""
-    result += """state=${com.b.a.a.b.a(state)}"""
+    result += """headID=${sanitize(headID)}"""
+    result += """state=${sanitize(state)}"""
     return result.joinToString(prefix = "PBSaveStateCallback{", separator = ", ", postfix = "}")
   }
 

@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -59,13 +60,13 @@ class SdLogin(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """orgNum=${com.b.a.a.b.a(orgNum)}"""
-    result += """email=${com.b.a.a.b.a(email)}"""
-    result += """password=${com.b.a.a.b.a(password)}"""
+    result += """orgNum=${sanitize(orgNum)}"""
+    result += """email=${sanitize(email)}"""
+    result += """password=${sanitize(password)}"""
     result += """valid=$isValid"""
     result += """id=$id"""
     result += """userId=$userId"""
-    result += """entrepOrgNum=${com.b.a.a.b.a(entrepOrgNum)}"""
+    result += """entrepOrgNum=${sanitize(entrepOrgNum)}"""
     return result.joinToString(prefix = "PBSdLogin{", separator = ", ", postfix = "}")
   }
 

@@ -4,6 +4,7 @@ import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 /**
@@ -16,7 +17,7 @@ class SdLogins(
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   // Immutable copy of the given list
-  val logins: List<SdLogin> = com.b.a.a.b.a("logins", logins)
+  val logins: List<SdLogin> = immutableCopyOf("logins", logins)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

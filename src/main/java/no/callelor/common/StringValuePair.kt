@@ -1,10 +1,10 @@
 package no.callelor.common
 
-import com.b.a.a.b
 import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -41,8 +41,8 @@ class StringValuePair(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """Key=${b.a(Key)}"""
-    result += """Value=${b.a(Value)}"""
+    result += """Key=${sanitize(Key)}"""
+    result += """Value=${sanitize(Value)}"""
     return result.joinToString(prefix = "PBStringValuePair{", separator = ", ", postfix = "}")
   }
 

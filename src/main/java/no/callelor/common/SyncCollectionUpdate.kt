@@ -1,10 +1,11 @@
 package no.callelor.common
 
-import com.b.a.a.b
 import com.b.a.ag
 import com.b.a.f
 import com.b.a.w
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -26,9 +27,9 @@ class SyncCollectionUpdate(
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
 
   // Stored as immutable copies of the given lists.
-  val updatedIds: List<String> = b.a("updatedIds", updatedIds)
+  val updatedIds: List<String> = immutableCopyOf("updatedIds", updatedIds)
 
-  val deletedIds: List<String> = b.a("deletedIds", deletedIds)
+  val deletedIds: List<String> = immutableCopyOf("deletedIds", deletedIds)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -59,11 +60,11 @@ class SyncCollectionUpdate(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """collectionName=${b.a(collectionName)}"""
+    result += """collectionName=${sanitize(collectionName)}"""
     result += """numUpdates=$numUpdates"""
     result += """numDeletes=$numDeletes"""
-    if (updatedIds.isNotEmpty()) result += """updatedIds=${b.a(updatedIds)}"""
-    if (deletedIds.isNotEmpty()) result += """deletedIds=${b.a(deletedIds)}"""
+    if (updatedIds.isNotEmpty()) result += """updatedIds=${sanitize(updatedIds)}"""
+    if (deletedIds.isNotEmpty()) result += """deletedIds=${sanitize(deletedIds)}"""
     return result.joinToString(prefix = "PBSyncCollectionUpdate{", separator = ", ", postfix = "}")
   }
 

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ValidateActivationRequest(
@@ -31,7 +32,7 @@ class ValidateActivationRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """phoneNumber=${com.b.a.a.b.a(phoneNumber)}"""
+    result += """phoneNumber=${sanitize(phoneNumber)}"""
     result += """code=$code"""
     return result.joinToString(prefix = "ValidateActivationRequest{", separator = ", ", postfix =
         "}")
