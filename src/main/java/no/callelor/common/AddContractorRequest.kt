@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -42,10 +42,10 @@ class AddContractorRequest(
 
   companion object {
     @JvmField
-    val ADAPTER: w<AddContractorRequest> = AddContractorRequestAdapter(
-        delegate = f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<AddContractorRequest> = AddContractorRequestAdapter(
+        delegate = FieldEncoding.LENGTH_DELIMITED,
         messageType = AddContractorRequest::class,
-        syntax = ag.PROTO_3
+        syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

@@ -1,53 +1,61 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 public class AddContractorRequestAdapter internal constructor(
-  delegate: com.b.a.f,
+  delegate: FieldEncoding,
   messageType: KClass<AddContractorRequest>,
-  syntax: com.b.a.ag
-) : com.b.a.w<AddContractorRequest>(
+  syntax: Syntax
+) : ProtoAdapter<AddContractorRequest>(
   delegate, messageType, "type.googleapis.com/common.AddContractorRequest", syntax, null, "db.proto"
 ) {
-  override fun a(value: AddContractorRequest): Int {
+  override fun encodedSize(value: AddContractorRequest): Int {
     var size = value.unknownFields.size
-    if (value.orgNum != "") size += com.b.a.w.k.a(1,
+    if (value.orgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
         value.orgNum)
-    if (value.user != null) size += PBContractorTeamMember.ADAPTER.a(2, value.user)
+    if (value.user != null) size += PBContractorTeamMember.ADAPTER.encodedSizeWithTag(2, value.user)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: AddContractorRequest) {
-    if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
-    if (value.user != null) PBContractorTeamMember.ADAPTER.a(writer, 2, value.user)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, `value`: AddContractorRequest) {
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.orgNum)
+    if (value.user != null) PBContractorTeamMember.ADAPTER.encodeWithTag(writer, 2, value.user)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, `value`: AddContractorRequest) {
-    writer.a(value.unknownFields)
-    if (value.user != null) PBContractorTeamMember.ADAPTER.a(writer, 2, value.user)
-    if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
+  override fun encode(writer: ReverseProtoWriter, `value`: AddContractorRequest) {
+    writer.writeBytes(value.unknownFields)
+    if (value.user != null) PBContractorTeamMember.ADAPTER.encodeWithTag(writer, 2, value.user)
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.orgNum)
   }
 
-  override fun a(reader: com.b.a.V): AddContractorRequest {
+  override fun decode(reader: ProtoReader): AddContractorRequest {
     var orgNum: String = ""
     var user: PBContractorTeamMember? = null
     // Token returned when the message starts; it closes the message after the loop.
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> orgNum = com.b.a.w.k.a(reader) as String
-        2 -> user = PBContractorTeamMember.ADAPTER.a(reader) as PBContractorTeamMember
-        else -> reader.a(tag)
+        1 -> orgNum = ProtoAdapter.STRING.decode(reader) as String
+        2 -> user = PBContractorTeamMember.ADAPTER.decode(reader) as PBContractorTeamMember
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return AddContractorRequest(
       orgNum = orgNum,
       user = user,
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: AddContractorRequest): AddContractorRequest = throw UnsupportedOperationException()
 }

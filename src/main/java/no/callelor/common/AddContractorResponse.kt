@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import okio.ByteString
 
 class AddContractorResponse(
@@ -23,9 +26,9 @@ class AddContractorResponse(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<AddContractorResponse> = AddContractorResponseAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<AddContractorResponse> = AddContractorResponseAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       AddContractorResponse::class,
-      com.b.a.ag.PROTO_3)
+      Syntax.PROTO_3)
   }
 }

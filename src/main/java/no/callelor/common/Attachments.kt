@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -52,10 +55,10 @@ class Attachments(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<Attachments> = AttachmentsAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<Attachments> = AttachmentsAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       Attachments::class,
-      com.b.a.ag.PROTO_3
+      Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import okio.ByteString
 
 public class BoolMessage(
@@ -35,10 +38,10 @@ public class BoolMessage(
 
   public companion object {
     @JvmField
-    public val ADAPTER: com.b.a.w<BoolMessage> = BoolMessageAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    public val ADAPTER: ProtoAdapter<BoolMessage> = BoolMessageAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       BoolMessage::class,
-      com.b.a.ag.PROTO_3
+      Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

@@ -1,42 +1,50 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class BoolMessageAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   type: KClass<BoolMessage>,
-  syntax: com.b.a.ag
-) : com.b.a.w<BoolMessage>(fieldEncoding, type, "type.googleapis.com/common.PBBoolean", syntax, null, "db.proto") {
-  override fun a(value: BoolMessage): Int {
+  syntax: Syntax
+) : ProtoAdapter<BoolMessage>(fieldEncoding, type, "type.googleapis.com/common.PBBoolean", syntax, null, "db.proto") {
+  override fun encodedSize(value: BoolMessage): Int {
     var size = value.unknownFields.size
-    if (value.success != false) size += com.b.a.w.b.a(1, value.success)
+    if (value.success != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.success)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: BoolMessage) {
-    if (value.success != false) com.b.a.w.b.a(writer, 1, value.success)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: BoolMessage) {
+    if (value.success != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success)
+    writer.writeBytes(value.unknownFields)
   }
 
   // Unknown fields first, then the fields in reverse tag order
-  override fun a(writer: com.b.a.ae, value: BoolMessage) {
-    writer.a(value.unknownFields)
-    if (value.success != false) com.b.a.w.b.a(writer, 1, value.success)
+  override fun encode(writer: ReverseProtoWriter, value: BoolMessage) {
+    writer.writeBytes(value.unknownFields)
+    if (value.success != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success)
   }
 
-  override fun a(reader: com.b.a.V): BoolMessage {
+  override fun decode(reader: ProtoReader): BoolMessage {
     var success: Boolean = false
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> success = com.b.a.w.b.a(reader)
-        else -> reader.a(tag)
+        1 -> success = ProtoAdapter.BOOL.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
     return BoolMessage(
       success = success,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: BoolMessage): BoolMessage = throw UnsupportedOperationException()
 }

@@ -1,13 +1,13 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.e
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class ClientTypeAdapter internal constructor(
   type: KClass<ClientType>, 
-  syntax: ag, 
+  syntax: Syntax, 
   identity: ClientType
-) : e<ClientType>(type, syntax, identity) {
-  public override fun a(value: Int): ClientType? = ClientType.fromValue(value)
+) : EnumAdapter<ClientType>(type, syntax, identity) {
+  public override fun fromValue(value: Int): ClientType? = ClientType.fromValue(value)
 }

@@ -1,9 +1,12 @@
 package no.callelor.common
 
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+
 class ColumnTypeAdapter(
 		kc: kotlin.reflect.KClass<FieldDefinition.ColumnType>,
-		syntax: com.b.a.ag,
+		syntax: Syntax,
 		defaultValue: FieldDefinition.ColumnType
-): com.b.a.e<FieldDefinition.ColumnType>(kc, syntax, defaultValue) {
-	override fun a(value: Int): FieldDefinition.ColumnType? = ColumnTypeCompanion.fromValue(value)
+): EnumAdapter<FieldDefinition.ColumnType>(kc, syntax, defaultValue) {
+	override fun fromValue(value: Int): FieldDefinition.ColumnType? = ColumnTypeCompanion.fromValue(value)
 }

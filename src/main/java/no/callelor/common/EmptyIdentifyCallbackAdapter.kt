@@ -1,11 +1,11 @@
 package no.callelor.common
 
-import com.b.a.FieldEncoding
-import com.b.a.ProtoAdapter
-import com.b.a.ProtoReader
-import com.b.a.ProtoWriter
-import com.b.a.ReverseProtoWriter
-import com.b.a.Syntax
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class EmptyIdentifyCallbackAdapter : ProtoAdapter<EmptyIdentifyCallback> {
@@ -33,4 +33,6 @@ class EmptyIdentifyCallbackAdapter : ProtoAdapter<EmptyIdentifyCallback> {
     }
     return EmptyIdentifyCallback(unknownFields)
   }
+
+  override fun redact(value: EmptyIdentifyCallback): EmptyIdentifyCallback = throw UnsupportedOperationException()
 }

@@ -1,11 +1,11 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
-import com.b.a.FieldEncoding
 import com.squareup.wire.Message
-import com.b.a.ProtoAdapter
-import com.b.a.Syntax
 
 class ErrorResponse : Message<ErrorResponse, Nothing> {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")

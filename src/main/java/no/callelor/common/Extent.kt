@@ -1,10 +1,10 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import okio.ByteString
-import com.b.a.FieldEncoding
 import com.squareup.wire.Message
-import com.b.a.ProtoAdapter
-import com.b.a.Syntax
 
 public class Extent : Message<Extent, Nothing> {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")

@@ -1,11 +1,11 @@
 package no.callelor.common
 
-import com.b.a.FieldEncoding
-import com.b.a.ProtoAdapter
-import com.b.a.ProtoReader
-import com.b.a.ProtoWriter
-import com.b.a.ReverseProtoWriter
-import com.b.a.Syntax
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 public class ExtentAdapter : ProtoAdapter<Extent> {
@@ -20,7 +20,7 @@ public class ExtentAdapter : ProtoAdapter<Extent> {
     if (!value.Xmin.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.Xmin)
     if (!value.Ymax.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.Ymax)
     if (!value.Ymin.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.Ymin)
-    if (value.Wkid != 0L) size += ProtoAdapter.e.encodedSizeWithTag(5, value.Wkid)
+    if (value.Wkid != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.Wkid)
     return size
   }
 
@@ -29,13 +29,13 @@ public class ExtentAdapter : ProtoAdapter<Extent> {
     if (!value.Xmin.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.Xmin)
     if (!value.Ymax.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.Ymax)
     if (!value.Ymin.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.Ymin)
-    if (value.Wkid != 0L) ProtoAdapter.e.encodeWithTag(writer, 5, value.Wkid)
+    if (value.Wkid != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.Wkid)
     writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, value: Extent) {
     writer.writeBytes(value.unknownFields)
-    if (value.Wkid != 0L) ProtoAdapter.e.encodeWithTag(writer, 5, value.Wkid)
+    if (value.Wkid != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.Wkid)
     if (!value.Ymin.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.Ymin)
     if (!value.Ymax.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.Ymax)
     if (!value.Xmin.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.Xmin)
@@ -54,10 +54,12 @@ public class ExtentAdapter : ProtoAdapter<Extent> {
         2 -> Xmin = ProtoAdapter.DOUBLE.decode(reader)
         3 -> Ymax = ProtoAdapter.DOUBLE.decode(reader)
         4 -> Ymin = ProtoAdapter.DOUBLE.decode(reader)
-        5 -> Wkid = ProtoAdapter.e.decode(reader)
+        5 -> Wkid = ProtoAdapter.INT64.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }
     return Extent(Xmax, Xmin, Ymax, Ymin, Wkid, unknownFields)
   }
+
+  override fun redact(value: Extent): Extent = throw UnsupportedOperationException()
 }

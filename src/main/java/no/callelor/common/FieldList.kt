@@ -1,6 +1,12 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
@@ -12,47 +18,49 @@ class FieldList(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<FieldList> = object : com.b.a.w<FieldList>(
-                com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<FieldList> = object : ProtoAdapter<FieldList>(
+                FieldEncoding.LENGTH_DELIMITED,
                 FieldList::class,
                 "type.googleapis.com/common.PBFields",
-                com.b.a.ag.PROTO_3,
+                Syntax.PROTO_3,
                 null,
                 "db.proto"
         ) {
-            override fun a(value: FieldList): Int {
+            override fun encodedSize(value: FieldList): Int {
                 var size = value.unknownFields.size
-                size += FieldDefinition.ADAPTER.h().a(1, value.fields)
+                size += FieldDefinition.ADAPTER.asRepeated().encodedSizeWithTag(1, value.fields)
                 return size
             }
 
-            override fun a(writer: com.b.a.ab, value: FieldList) {
-                FieldDefinition.ADAPTER.h().a(writer, 1, value.fields)
-                writer.a(value.unknownFields)
+            override fun encode(writer: ProtoWriter, value: FieldList) {
+                FieldDefinition.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.fields)
+                writer.writeBytes(value.unknownFields)
             }
 
-            override fun a(reverseWriter: com.b.a.ae, value: FieldList) {
-                reverseWriter.a(value.unknownFields)
-                FieldDefinition.ADAPTER.h().a(reverseWriter, 1, value.fields)
+            override fun encode(reverseWriter: ReverseProtoWriter, value: FieldList) {
+                reverseWriter.writeBytes(value.unknownFields)
+                FieldDefinition.ADAPTER.asRepeated().encodeWithTag(reverseWriter, 1, value.fields)
             }
 
-            override fun a(reader: com.b.a.V): FieldList {
+            override fun decode(reader: ProtoReader): FieldList {
                 val fields = mutableListOf<FieldDefinition>()
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     if (tag == -1) break
                     when (tag) {
-                        1 -> fields += FieldDefinition.ADAPTER.h().a(reader)
-                        else -> reader.a(tag)
+                        1 -> fields += FieldDefinition.ADAPTER.asRepeated().decode(reader)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                val unknownFields = reader.a(token)
+                val unknownFields = reader.endMessageAndGetUnknownFields(token)
                 return FieldList(
                         fields = fields,
                         unknownFields = unknownFields
                 )
             }
+
+            override fun redact(value: FieldList): FieldList = throw UnsupportedOperationException()
         }
 
         private const val serialVersionUID: Long = 0L

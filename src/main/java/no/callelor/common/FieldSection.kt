@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -15,10 +18,10 @@ class FieldSection(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<FieldSection> = FieldSectionAdapter(
-                com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<FieldSection> = FieldSectionAdapter(
+                FieldEncoding.LENGTH_DELIMITED,
                 FieldSection::class,
-                com.b.a.ag.PROTO_3
+                Syntax.PROTO_3
         )
 
         private const val serialVersionUID: Long = 0L

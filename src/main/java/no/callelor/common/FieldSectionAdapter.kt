@@ -1,55 +1,62 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+
 internal class FieldSectionAdapter(
-		fieldEncoding: com.b.a.f,
+		fieldEncoding: FieldEncoding,
 		messageType: kotlin.reflect.KClass<FieldSection>,
-		syntax: com.b.a.ag
-): com.b.a.w<FieldSection>(
+		syntax: Syntax
+): ProtoAdapter<FieldSection>(
 		fieldEncoding, messageType, "type.googleapis.com/common.PBFieldSection", syntax, null, "db.proto"
 ) {
-	override fun a(value: FieldSection): Int {
+	override fun encodedSize(value: FieldSection): Int {
 		var size = value.unknownFields.size
-		if (value.id != 0) size += com.b.a.w.c.a(1, value.id)
-		if (value.title != "") size += com.b.a.w.k.a(2, value.title)
-		if (value.subTitle != "") size += com.b.a.w.k.a(3, value.subTitle)
-		if (value.notes != "") size += com.b.a.w.k.a(4, value.notes)
+		if (value.id != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.id)
+		if (value.title != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.title)
+		if (value.subTitle != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.subTitle)
+		if (value.notes != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.notes)
 		return size
 	}
 
-	override fun a(writer: com.b.a.ab, value: FieldSection) {
-		if (value.id != 0) com.b.a.w.c.a(writer, 1, value.id)
-		if (value.title != "") com.b.a.w.k.a(writer, 2, value.title)
-		if (value.subTitle != "") com.b.a.w.k.a(writer, 3, value.subTitle)
-		if (value.notes != "") com.b.a.w.k.a(writer, 4, value.notes)
-		writer.a(value.unknownFields)
+	override fun encode(writer: ProtoWriter, value: FieldSection) {
+		if (value.id != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.id)
+		if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.title)
+		if (value.subTitle != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.subTitle)
+		if (value.notes != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.notes)
+		writer.writeBytes(value.unknownFields)
 	}
 
-	override fun a(reverseWriter: com.b.a.ae, value: FieldSection) {
-		reverseWriter.a(value.unknownFields)
-		if (value.notes != "") com.b.a.w.k.a(reverseWriter, 4, value.notes)
-		if (value.subTitle != "") com.b.a.w.k.a(reverseWriter, 3, value.subTitle)
-		if (value.title != "") com.b.a.w.k.a(reverseWriter, 2, value.title)
-		if (value.id != 0) com.b.a.w.c.a(reverseWriter, 1, value.id)
+	override fun encode(reverseWriter: ReverseProtoWriter, value: FieldSection) {
+		reverseWriter.writeBytes(value.unknownFields)
+		if (value.notes != "") ProtoAdapter.STRING.encodeWithTag(reverseWriter, 4, value.notes)
+		if (value.subTitle != "") ProtoAdapter.STRING.encodeWithTag(reverseWriter, 3, value.subTitle)
+		if (value.title != "") ProtoAdapter.STRING.encodeWithTag(reverseWriter, 2, value.title)
+		if (value.id != 0) ProtoAdapter.INT32.encodeWithTag(reverseWriter, 1, value.id)
 	}
 
-	override fun a(reader: com.b.a.V): FieldSection {
+	override fun decode(reader: ProtoReader): FieldSection {
 		var id: Int = 0
 		var title: String = ""
 		var subTitle: String = ""
 		var notes: String = ""
-		val token = reader.a()
+		val token = reader.beginMessage()
 		while (true) {
-			val tag = reader.b()
+			val tag = reader.nextTag()
 			if (tag == -1) break
 			when (tag) {
-				1 -> id = com.b.a.w.c.a(reader)
-				2 -> title = com.b.a.w.k.a(reader)
-				3 -> subTitle = com.b.a.w.k.a(reader)
-				4 -> notes = com.b.a.w.k.a(reader)
-				else -> reader.a(tag)
+				1 -> id = ProtoAdapter.INT32.decode(reader)
+				2 -> title = ProtoAdapter.STRING.decode(reader)
+				3 -> subTitle = ProtoAdapter.STRING.decode(reader)
+				4 -> notes = ProtoAdapter.STRING.decode(reader)
+				else -> reader.readUnknownField(tag)
 			}
 		}
-		val unknownFields = reader.a(token)
+		val unknownFields = reader.endMessageAndGetUnknownFields(token)
 
 		return FieldSection(
 				id = id,
@@ -59,4 +66,6 @@ internal class FieldSectionAdapter(
 				unknownFields = unknownFields
 		)
 	}
+
+	override fun redact(value: FieldSection): FieldSection = throw UnsupportedOperationException()
 }

@@ -1,13 +1,15 @@
 package no.callelor.common
 
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 public class GeometryTypeAdapter internal constructor(
   type: KClass<GeometryType>,
-  syntax: com.b.a.ag,
+  syntax: Syntax,
   `value`: GeometryType
-) : com.b.a.e<GeometryType>(type, syntax, `value`) {
-  override fun a(`value`: Int): GeometryType? =
-      fromValue(`value`)
+) : EnumAdapter<GeometryType>(type, syntax, `value`) {
+  override fun fromValue(`value`: Int): GeometryType? =
+      no.callelor.common.fromValue(`value`)
 }

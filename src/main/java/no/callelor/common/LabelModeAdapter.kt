@@ -1,9 +1,12 @@
 package no.callelor.common
 
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+
 class LabelModeAdapter(
 		kc: kotlin.reflect.KClass<FieldDefinition.LabelMode>,
-		syntax: com.b.a.ag,
+		syntax: Syntax,
 		defaultValue: FieldDefinition.LabelMode
-): com.b.a.e<FieldDefinition.LabelMode>(kc, syntax, defaultValue) {
-	override fun a(value: Int): FieldDefinition.LabelMode? = LabelModeCompanion.fromValue(value)
+): EnumAdapter<FieldDefinition.LabelMode>(kc, syntax, defaultValue) {
+	override fun fromValue(value: Int): FieldDefinition.LabelMode? = LabelModeCompanion.fromValue(value)
 }

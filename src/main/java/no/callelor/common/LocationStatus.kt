@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -14,10 +17,10 @@ class LocationStatus(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<LocationStatus> = LocationStatusAdapter(
-                com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<LocationStatus> = LocationStatusAdapter(
+                FieldEncoding.LENGTH_DELIMITED,
                 LocationStatus::class,
-                com.b.a.ag.PROTO_3
+                Syntax.PROTO_3
         )
 
         private const val serialVersionUID: Long = 0L

@@ -1,55 +1,62 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+
 internal class LocationStatusAdapter(
-		fieldEncoding: com.b.a.f,
+		fieldEncoding: FieldEncoding,
 		messageType: kotlin.reflect.KClass<LocationStatus>,
-		syntax: com.b.a.ag
-): com.b.a.w<LocationStatus>(
+		syntax: Syntax
+): ProtoAdapter<LocationStatus>(
 		fieldEncoding, messageType, "type.googleapis.com/common.PBLocationStatus", syntax, null, "db.proto"
 ) {
-	override fun a(value: LocationStatus): Int {
+	override fun encodedSize(value: LocationStatus): Int {
 		var size = value.unknownFields.size
-		if (value.type != StatusCode.STATUS_SUCCESS) size += StatusCode.ADAPTER.a(1, value.type)
-		if (value.message != "") size += com.b.a.w.k.a(2, value.message)
-		if (value.isSuccess != false) size += com.b.a.w.b.a(3, value.isSuccess)
+		if (value.type != StatusCode.STATUS_SUCCESS) size += StatusCode.ADAPTER.encodedSizeWithTag(1, value.type)
+		if (value.message != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.message)
+		if (value.isSuccess != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.isSuccess)
 		return size
 	}
 
-	override fun a(writer: com.b.a.ab, value: LocationStatus) {
-		if (value.type != StatusCode.STATUS_SUCCESS) StatusCode.ADAPTER.a(writer, 1, value.type)
-		if (value.message != "") com.b.a.w.k.a(writer, 2, value.message)
-		if (value.isSuccess != false) com.b.a.w.b.a(writer, 3, value.isSuccess)
-		writer.a(value.unknownFields)
+	override fun encode(writer: ProtoWriter, value: LocationStatus) {
+		if (value.type != StatusCode.STATUS_SUCCESS) StatusCode.ADAPTER.encodeWithTag(writer, 1, value.type)
+		if (value.message != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
+		if (value.isSuccess != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.isSuccess)
+		writer.writeBytes(value.unknownFields)
 	}
 
-	override fun a(reverseWriter: com.b.a.ae, value: LocationStatus) {
-		reverseWriter.a(value.unknownFields)
-		if (value.isSuccess != false) com.b.a.w.b.a(reverseWriter, 3, value.isSuccess)
-		if (value.message != "") com.b.a.w.k.a(reverseWriter, 2, value.message)
-		if (value.type != StatusCode.STATUS_SUCCESS) StatusCode.ADAPTER.a(reverseWriter, 1, value.type)
+	override fun encode(reverseWriter: ReverseProtoWriter, value: LocationStatus) {
+		reverseWriter.writeBytes(value.unknownFields)
+		if (value.isSuccess != false) ProtoAdapter.BOOL.encodeWithTag(reverseWriter, 3, value.isSuccess)
+		if (value.message != "") ProtoAdapter.STRING.encodeWithTag(reverseWriter, 2, value.message)
+		if (value.type != StatusCode.STATUS_SUCCESS) StatusCode.ADAPTER.encodeWithTag(reverseWriter, 1, value.type)
 	}
 
-	override fun a(reader: com.b.a.V): LocationStatus {
+	override fun decode(reader: ProtoReader): LocationStatus {
 		var type: StatusCode = StatusCode.STATUS_SUCCESS
 		var message: String = ""
 		var isSuccess: Boolean = false
-		val token = reader.a()
+		val token = reader.beginMessage()
 		while (true) {
-			val tag = reader.b()
+			val tag = reader.nextTag()
 			if (tag == -1) break
 			when (tag) {
 				1 -> try {
-					type = StatusCode.ADAPTER.a(reader)
-				} catch (e: com.b.a.z) {
+					type = StatusCode.ADAPTER.decode(reader)
+				} catch (e: ProtoAdapter.EnumConstantNotFoundException) {
 					// An unrecognized enum value is kept as an unknown field.
-					reader.a(tag, com.b.a.f.VARINT, e.value.toLong())
+					reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
 				}
-				2 -> message = com.b.a.w.k.a(reader)
-				3 -> isSuccess = com.b.a.w.b.a(reader)
-				else -> reader.a(tag)
+				2 -> message = ProtoAdapter.STRING.decode(reader)
+				3 -> isSuccess = ProtoAdapter.BOOL.decode(reader)
+				else -> reader.readUnknownField(tag)
 			}
 		}
-		val unknownFields = reader.a(token)
+		val unknownFields = reader.endMessageAndGetUnknownFields(token)
 
 		return LocationStatus(
 				type = type,
@@ -58,4 +65,6 @@ internal class LocationStatusAdapter(
 				unknownFields = unknownFields
 		)
 	}
+
+	override fun redact(value: LocationStatus): LocationStatus = throw UnsupportedOperationException()
 }

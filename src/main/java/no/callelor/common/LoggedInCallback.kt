@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import okio.ByteString
 
 class LoggedInCallback(
@@ -21,10 +24,10 @@ class LoggedInCallback(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<LoggedInCallback> = LoggedInCallbackAdapter(
-      fieldEncoding = com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<LoggedInCallback> = LoggedInCallbackAdapter(
+      fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
       type = LoggedInCallback::class,
-      syntax = com.b.a.ag.PROTO_3
+      syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

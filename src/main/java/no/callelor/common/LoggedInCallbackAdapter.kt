@@ -1,36 +1,44 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 internal class LoggedInCallbackAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   type: KClass<LoggedInCallback>,
-  syntax: com.b.a.ag
-) : com.b.a.w<LoggedInCallback>(fieldEncoding, type, "type.googleapis.com/common.PBLoggedInCallback", syntax, null, "db.proto") {
-  override fun a(`value`: LoggedInCallback): Int {
+  syntax: Syntax
+) : ProtoAdapter<LoggedInCallback>(fieldEncoding, type, "type.googleapis.com/common.PBLoggedInCallback", syntax, null, "db.proto") {
+  override fun encodedSize(`value`: LoggedInCallback): Int {
     var size = value.unknownFields.size
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: LoggedInCallback) {
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, `value`: LoggedInCallback) {
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, `value`: LoggedInCallback) {
-    writer.a(value.unknownFields)
+  override fun encode(writer: ReverseProtoWriter, `value`: LoggedInCallback) {
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(reader: com.b.a.V): LoggedInCallback {
-    val token = reader.a()
+  override fun decode(reader: ProtoReader): LoggedInCallback {
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        else -> reader.a(tag)
+        else -> reader.readUnknownField(tag)
       }
     }
     return LoggedInCallback(
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: LoggedInCallback): LoggedInCallback = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -36,10 +39,10 @@ class LoggedOutCallback(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<LoggedOutCallback> = LoggedOutCallbackAdapter(
-      fieldEncoding = com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<LoggedOutCallback> = LoggedOutCallbackAdapter(
+      fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
       type = LoggedOutCallback::class,
-      syntax = com.b.a.ag.PROTO_3
+      syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

@@ -1,42 +1,50 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 internal class LoggedOutCallbackAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   type: KClass<LoggedOutCallback>,
-  syntax: com.b.a.ag
-) : com.b.a.w<LoggedOutCallback>(fieldEncoding, type, "type.googleapis.com/common.PBLoggedOutCallback", syntax, null, "db.proto") {
-  override fun a(`value`: LoggedOutCallback): Int {
+  syntax: Syntax
+) : ProtoAdapter<LoggedOutCallback>(fieldEncoding, type, "type.googleapis.com/common.PBLoggedOutCallback", syntax, null, "db.proto") {
+  override fun encodedSize(`value`: LoggedOutCallback): Int {
     var size = value.unknownFields.size
-    if (value.orgNum != "") size += com.b.a.w.k.a(1, value.orgNum)
+    if (value.orgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.orgNum)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: LoggedOutCallback) {
-    if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, `value`: LoggedOutCallback) {
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.orgNum)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, `value`: LoggedOutCallback) {
-    writer.a(value.unknownFields)
-    if (value.orgNum != "") com.b.a.w.k.a(writer, 1, value.orgNum)
+  override fun encode(writer: ReverseProtoWriter, `value`: LoggedOutCallback) {
+    writer.writeBytes(value.unknownFields)
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.orgNum)
   }
 
-  override fun a(reader: com.b.a.V): LoggedOutCallback {
+  override fun decode(reader: ProtoReader): LoggedOutCallback {
     var orgNum: String = ""
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        1 -> orgNum = com.b.a.w.k.a(reader)
-        else -> reader.a(tag)
+        1 -> orgNum = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
     return LoggedOutCallback(
       orgNum = orgNum,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: LoggedOutCallback): LoggedOutCallback = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
@@ -66,10 +69,10 @@ class PBLogic(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<PBLogic> = PBLogicAdapter(
-      fieldEncoding = com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBLogic> = PBLogicAdapter(
+      fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
       type = PBLogic::class,
-      syntax = com.b.a.ag.PROTO_3
+      syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

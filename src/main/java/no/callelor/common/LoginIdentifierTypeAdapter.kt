@@ -1,11 +1,13 @@
 package no.callelor.common
 
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class LoginIdentifierTypeAdapter internal constructor(
   enumType: KClass<LoginIdentifierType>,
-  syntax: com.b.a.ag,
+  syntax: Syntax,
   `value`: LoginIdentifierType
-) : com.b.a.e<LoginIdentifierType>(enumType, syntax, `value`) {
-  override fun a(`value`: Int): LoginIdentifierType? = LoginIdentifierTypeCompanion.fromValue(value)
+) : EnumAdapter<LoginIdentifierType>(enumType, syntax, `value`) {
+  override fun fromValue(`value`: Int): LoginIdentifierType? = LoginIdentifierTypeCompanion.fromValue(value)
 }

@@ -1,5 +1,11 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import java.util.ArrayList
 
 import kotlin.collections.emptyList
@@ -8,47 +14,47 @@ import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 public class MachineTeamAdapter internal constructor(
-  delegate: com.b.a.f,
+  delegate: FieldEncoding,
   messageType: KClass<PBMachineTeam>,
-  syntax: com.b.a.ag
-) : com.b.a.w<PBMachineTeam>(
+  syntax: Syntax
+) : ProtoAdapter<PBMachineTeam>(
   delegate, messageType, "type.googleapis.com/common.PBMachineTeam", syntax, null, "db.proto"
 ) {
-  override fun a(value: PBMachineTeam): Int {
+  override fun encodedSize(value: PBMachineTeam): Int {
     var size = value.unknownFields.size
-    if (value.id != 0L) size += com.b.a.w.e.a(1, value.id)
-    if (value.name != "") size += com.b.a.w.k.a(2, value.name)
-    if (value.orgNum != "") size += com.b.a.w.k.a(3, value.orgNum)
-    size += com.b.a.w.e.g().a(4, value.sdLoginIds)
-    size += com.b.a.w.e.g().a(5, value.greenBoxIds)
+    if (value.id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.id)
+    if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
+    if (value.orgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.orgNum)
+    size += ProtoAdapter.INT64.asPacked().encodedSizeWithTag(4, value.sdLoginIds)
+    size += ProtoAdapter.INT64.asPacked().encodedSizeWithTag(5, value.greenBoxIds)
     if (value.editableByOrgAdmin)
-        size += com.b.a.w.b.a(6, value.editableByOrgAdmin)
+        size += ProtoAdapter.BOOL.encodedSizeWithTag(6, value.editableByOrgAdmin)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: PBMachineTeam) {
-    if (value.id != 0L) com.b.a.w.e.a(writer, 1, value.id)
-    if (value.name != "") com.b.a.w.k.a(writer, 2, value.name)
-    if (value.orgNum != "") com.b.a.w.k.a(writer, 3, value.orgNum)
-    com.b.a.w.e.g().a(writer, 4, value.sdLoginIds)
-    com.b.a.w.e.g().a(writer, 5, value.greenBoxIds)
+  override fun encode(writer: ProtoWriter, `value`: PBMachineTeam) {
+    if (value.id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id)
+    if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.orgNum)
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 4, value.sdLoginIds)
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 5, value.greenBoxIds)
     if (value.editableByOrgAdmin)
-        com.b.a.w.b.a(writer, 6, value.editableByOrgAdmin)
-    writer.a(value.unknownFields)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.editableByOrgAdmin)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, `value`: PBMachineTeam) {
-    writer.a(value.unknownFields)
+  override fun encode(writer: ReverseProtoWriter, `value`: PBMachineTeam) {
+    writer.writeBytes(value.unknownFields)
     if (value.editableByOrgAdmin)
-        com.b.a.w.b.a(writer, 6, value.editableByOrgAdmin)
-    com.b.a.w.e.g().a(writer, 5, value.greenBoxIds)
-    com.b.a.w.e.g().a(writer, 4, value.sdLoginIds)
-    if (value.orgNum != "") com.b.a.w.k.a(writer, 3, value.orgNum)
-    if (value.name != "") com.b.a.w.k.a(writer, 2, value.name)
-    if (value.id != 0L) com.b.a.w.e.a(writer, 1, value.id)
+        ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.editableByOrgAdmin)
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 5, value.greenBoxIds)
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 4, value.sdLoginIds)
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.orgNum)
+    if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
+    if (value.id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id)
   }
 
-  override fun a(reader: com.b.a.V): PBMachineTeam {
+  override fun decode(reader: ProtoReader): PBMachineTeam {
     var id: Long = 0L
     var name: String = ""
     var orgNum: String = ""
@@ -56,30 +62,30 @@ public class MachineTeamAdapter internal constructor(
     var greenBoxIds: ArrayList<Long>? = null
     var editableByOrgAdmin: Boolean = false
     // Token returned when the message starts; it closes the message after the loop.
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> id = com.b.a.w.e.a(reader) as Long
-        2 -> name = com.b.a.w.k.a(reader) as String
-        3 -> orgNum = com.b.a.w.k.a(reader) as String
+        1 -> id = ProtoAdapter.INT64.decode(reader) as Long
+        2 -> name = ProtoAdapter.STRING.decode(reader) as String
+        3 -> orgNum = ProtoAdapter.STRING.decode(reader) as String
         4 -> {
           if (sdLoginIds == null) {
-            sdLoginIds = ArrayList(reader.k().coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
+            sdLoginIds = ArrayList(reader.nextFieldMinLengthInBytes().coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
           }
-          sdLoginIds.add(com.b.a.w.e.a(reader) as Long)
+          sdLoginIds.add(ProtoAdapter.INT64.decode(reader) as Long)
         }
         5 -> {
           if (greenBoxIds == null) {
-            greenBoxIds = ArrayList(reader.k().coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
+            greenBoxIds = ArrayList(reader.nextFieldMinLengthInBytes().coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
           }
-          greenBoxIds.add(com.b.a.w.e.a(reader) as Long)
+          greenBoxIds.add(ProtoAdapter.INT64.decode(reader) as Long)
         }
-        6 -> editableByOrgAdmin = com.b.a.w.b.a(reader) as Boolean
-        else -> reader.a(tag)
+        6 -> editableByOrgAdmin = ProtoAdapter.BOOL.decode(reader) as Boolean
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return PBMachineTeam(
       id = id,
       name = name,
@@ -90,4 +96,6 @@ public class MachineTeamAdapter internal constructor(
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: PBMachineTeam): PBMachineTeam = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import kotlin.collections.emptyList
 import okio.ByteString
@@ -40,10 +43,10 @@ public class MachineTeams(
 
   companion object {
     @JvmField
-    public val ADAPTER: com.b.a.w<MachineTeams> = MachineTeamsAdapter(
-      delegate = com.b.a.f.LENGTH_DELIMITED,
+    public val ADAPTER: ProtoAdapter<MachineTeams> = MachineTeamsAdapter(
+      delegate = FieldEncoding.LENGTH_DELIMITED,
       messageType = MachineTeams::class,
-      syntax = com.b.a.ag.PROTO_3
+      syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

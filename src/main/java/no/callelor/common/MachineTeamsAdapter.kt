@@ -1,46 +1,54 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 public class MachineTeamsAdapter internal constructor(
-  delegate: com.b.a.f,
+  delegate: FieldEncoding,
   messageType: KClass<MachineTeams>,
-  syntax: com.b.a.ag
-) : com.b.a.w<MachineTeams>(
+  syntax: Syntax
+) : ProtoAdapter<MachineTeams>(
   delegate, messageType, "type.googleapis.com/common.PBMachineTeams", syntax, null, "db.proto"
 ) {
-  override fun a(value: MachineTeams): Int {
+  override fun encodedSize(value: MachineTeams): Int {
     var size = value.unknownFields.size
-    size += PBMachineTeam.ADAPTER.h().a(1, value.teams)
+    size += PBMachineTeam.ADAPTER.asRepeated().encodedSizeWithTag(1, value.teams)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: MachineTeams) {
-    PBMachineTeam.ADAPTER.h().a(writer, 1, value.teams)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, `value`: MachineTeams) {
+    PBMachineTeam.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.teams)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, `value`: MachineTeams) {
-    writer.a(value.unknownFields)
-    PBMachineTeam.ADAPTER.h().a(writer, 1, value.teams)
+  override fun encode(writer: ReverseProtoWriter, `value`: MachineTeams) {
+    writer.writeBytes(value.unknownFields)
+    PBMachineTeam.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.teams)
   }
 
-  override fun a(reader: com.b.a.V): MachineTeams {
+  override fun decode(reader: ProtoReader): MachineTeams {
     val teams = mutableListOf<PBMachineTeam>()
     // Token returned when the message starts; it closes the message after the loop.
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> teams.add(PBMachineTeam.ADAPTER.a(reader) as PBMachineTeam)
-        else -> reader.a(tag)
+        1 -> teams.add(PBMachineTeam.ADAPTER.decode(reader) as PBMachineTeam)
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return MachineTeams(
       teams = teams,
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: MachineTeams): MachineTeams = throw UnsupportedOperationException()
 }

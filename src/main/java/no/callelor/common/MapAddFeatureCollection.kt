@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import kotlin.collections.emptyList
@@ -65,10 +68,10 @@ public class MapAddFeatureCollection(
 
   companion object {
     @JvmField
-    public val ADAPTER: com.b.a.w<MapAddFeatureCollection> = PBMapAddFeatureCollectionAdapter(
-      fieldEncoding = com.b.a.f.LENGTH_DELIMITED,
+    public val ADAPTER: ProtoAdapter<MapAddFeatureCollection> = PBMapAddFeatureCollectionAdapter(
+      fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
       kclass = MapAddFeatureCollection::class,
-      syntax = com.b.a.ag.PROTO_3
+      syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -101,7 +104,7 @@ class MapViewModelLayer(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<MapViewModelLayer> = MapViewModelLayerAdapter(com.b.a.f.LENGTH_DELIMITED, MapViewModelLayer::class, com.b.a.ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<MapViewModelLayer> = MapViewModelLayerAdapter(FieldEncoding.LENGTH_DELIMITED, MapViewModelLayer::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -1,82 +1,88 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 import okio.ByteString
 
-class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, kotlinClass: KClass<no.callelor.common.MapViewModelLayer>, syntax: com.b.a.ag) : com.b.a.w<no.callelor.common.MapViewModelLayer>(fieldEncoding,
+class MapViewModelLayerAdapter internal constructor(fieldEncoding: FieldEncoding, kotlinClass: KClass<no.callelor.common.MapViewModelLayer>, syntax: Syntax) : ProtoAdapter<no.callelor.common.MapViewModelLayer>(fieldEncoding,
     kotlinClass, "type.googleapis.com/common.PBMapViewModelLayer", syntax, null, "db.proto") {
 
   @Suppress(
     "UNCHECKED_CAST",
     "DEPRECATION"
   )
-  override fun a(value: no.callelor.common.MapViewModelLayer): Int {
+  override fun encodedSize(value: no.callelor.common.MapViewModelLayer): Int {
     var size = value.unknownFields.size
-    if (value.name != "") size += com.b.a.w.k.a(1, value.name)
-    if (value.url != "") size += com.b.a.w.k.a(2, value.url)
-    if (value.minLevel != 0L) size += com.b.a.w.e.a(4, value.minLevel)
-    if (!value.minScale.equals(0.0)) size += com.b.a.w.i.a(5, value.minScale)
-    if (value.maxLevel != 0L) size += com.b.a.w.e.a(6, value.maxLevel)
-    if (!value.maxScale.equals(0.0)) size += com.b.a.w.i.a(7, value.maxScale)
-    if (value.hideFromLayerList != false) size += com.b.a.w.b.a(8, value.hideFromLayerList)
-    if (!value.defaultOpacity.equals(0.0)) size += com.b.a.w.i.a(9, value.defaultOpacity)
-    if (value.alias != "") size += com.b.a.w.k.a(10, value.alias)
-    if (value.sortIndex != 0L) size += com.b.a.w.e.a(11, value.sortIndex)
-    if (value.definitionExpression != "") size += com.b.a.w.k.a(12, value.definitionExpression)
-    if (value.identifyDisabled != false) size += com.b.a.w.b.a(13, value.identifyDisabled)
-    if (!value.minOpacity.equals(0.0)) size += com.b.a.w.i.a(14, value.minOpacity)
-    if (value.layerId != "") size += com.b.a.w.k.a(15, value.layerId)
-    if (value.sectionId != 0) size += com.b.a.w.c.a(16, value.sectionId)
-    if (value.preview != ByteString.EMPTY) size += com.b.a.w.j_3.a(17, value.preview)
-    if (!value.oldestVerifiedSyncDate.equals(0.0)) size += com.b.a.w.i.a(18, value.oldestVerifiedSyncDate)
+    if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
+    if (value.url != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.url)
+    if (value.minLevel != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.minLevel)
+    if (!value.minScale.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.minScale)
+    if (value.maxLevel != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.maxLevel)
+    if (!value.maxScale.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(7, value.maxScale)
+    if (value.hideFromLayerList != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(8, value.hideFromLayerList)
+    if (!value.defaultOpacity.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(9, value.defaultOpacity)
+    if (value.alias != "") size += ProtoAdapter.STRING.encodedSizeWithTag(10, value.alias)
+    if (value.sortIndex != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(11, value.sortIndex)
+    if (value.definitionExpression != "") size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.definitionExpression)
+    if (value.identifyDisabled != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(13, value.identifyDisabled)
+    if (!value.minOpacity.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(14, value.minOpacity)
+    if (value.layerId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(15, value.layerId)
+    if (value.sectionId != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(16, value.sectionId)
+    if (value.preview != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(17, value.preview)
+    if (!value.oldestVerifiedSyncDate.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(18, value.oldestVerifiedSyncDate)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: no.callelor.common.MapViewModelLayer) {
-    if (value.name != "") com.b.a.w.k.a(writer, 1, value.name)
-    if (value.url != "") com.b.a.w.k.a(writer, 2, value.url)
-    if (value.minLevel != 0L) com.b.a.w.e.a(writer, 4, value.minLevel)
-    if (!value.minScale.equals(0.0)) com.b.a.w.i.a(writer, 5, value.minScale)
-    if (value.maxLevel != 0L) com.b.a.w.e.a(writer, 6, value.maxLevel)
-    if (!value.maxScale.equals(0.0)) com.b.a.w.i.a(writer, 7, value.maxScale)
-    if (value.hideFromLayerList != false) com.b.a.w.b.a(writer, 8, value.hideFromLayerList)
-    if (!value.defaultOpacity.equals(0.0)) com.b.a.w.i.a(writer, 9, value.defaultOpacity)
-    if (value.alias != "") com.b.a.w.k.a(writer, 10, value.alias)
-    if (value.sortIndex != 0L) com.b.a.w.e.a(writer, 11, value.sortIndex)
-    if (value.definitionExpression != "") com.b.a.w.k.a(writer, 12, value.definitionExpression)
-    if (value.identifyDisabled != false) com.b.a.w.b.a(writer, 13, value.identifyDisabled)
-    if (!value.minOpacity.equals(0.0)) com.b.a.w.i.a(writer, 14, value.minOpacity)
-    if (value.layerId != "") com.b.a.w.k.a(writer, 15, value.layerId)
-    if (value.sectionId != 0) com.b.a.w.c.a(writer, 16, value.sectionId)
-    if (value.preview != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 17, value.preview)
-    if (!value.oldestVerifiedSyncDate.equals(0.0)) com.b.a.w.i.a(writer, 18, value.oldestVerifiedSyncDate)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: no.callelor.common.MapViewModelLayer) {
+    if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
+    if (value.url != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
+    if (value.minLevel != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.minLevel)
+    if (!value.minScale.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.minScale)
+    if (value.maxLevel != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.maxLevel)
+    if (!value.maxScale.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.maxScale)
+    if (value.hideFromLayerList != false) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.hideFromLayerList)
+    if (!value.defaultOpacity.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 9, value.defaultOpacity)
+    if (value.alias != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.alias)
+    if (value.sortIndex != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 11, value.sortIndex)
+    if (value.definitionExpression != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.definitionExpression)
+    if (value.identifyDisabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.identifyDisabled)
+    if (!value.minOpacity.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 14, value.minOpacity)
+    if (value.layerId != "") ProtoAdapter.STRING.encodeWithTag(writer, 15, value.layerId)
+    if (value.sectionId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 16, value.sectionId)
+    if (value.preview != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 17, value.preview)
+    if (!value.oldestVerifiedSyncDate.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 18, value.oldestVerifiedSyncDate)
+    writer.writeBytes(value.unknownFields)
   }
 
   // The reverse writer takes unknown fields first and the known fields from the last tag down.
-  override fun a(writer: com.b.a.ae, value: no.callelor.common.MapViewModelLayer) {
-    writer.a(value.unknownFields)
-    if (!value.oldestVerifiedSyncDate.equals(0.0)) com.b.a.w.i.a(writer, 18, value.oldestVerifiedSyncDate)
-    if (value.preview != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 17, value.preview)
-    if (value.sectionId != 0) com.b.a.w.c.a(writer, 16, value.sectionId)
-    if (value.layerId != "") com.b.a.w.k.a(writer, 15, value.layerId)
-    if (!value.minOpacity.equals(0.0)) com.b.a.w.i.a(writer, 14, value.minOpacity)
-    if (value.identifyDisabled != false) com.b.a.w.b.a(writer, 13, value.identifyDisabled)
-    if (value.definitionExpression != "") com.b.a.w.k.a(writer, 12, value.definitionExpression)
-    if (value.sortIndex != 0L) com.b.a.w.e.a(writer, 11, value.sortIndex)
-    if (value.alias != "") com.b.a.w.k.a(writer, 10, value.alias)
-    if (!value.defaultOpacity.equals(0.0)) com.b.a.w.i.a(writer, 9, value.defaultOpacity)
-    if (value.hideFromLayerList != false) com.b.a.w.b.a(writer, 8, value.hideFromLayerList)
-    if (!value.maxScale.equals(0.0)) com.b.a.w.i.a(writer, 7, value.maxScale)
-    if (value.maxLevel != 0L) com.b.a.w.e.a(writer, 6, value.maxLevel)
-    if (!value.minScale.equals(0.0)) com.b.a.w.i.a(writer, 5, value.minScale)
-    if (value.minLevel != 0L) com.b.a.w.e.a(writer, 4, value.minLevel)
-    if (value.url != "") com.b.a.w.k.a(writer, 2, value.url)
-    if (value.name != "") com.b.a.w.k.a(writer, 1, value.name)
+  override fun encode(writer: ReverseProtoWriter, value: no.callelor.common.MapViewModelLayer) {
+    writer.writeBytes(value.unknownFields)
+    if (!value.oldestVerifiedSyncDate.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 18, value.oldestVerifiedSyncDate)
+    if (value.preview != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 17, value.preview)
+    if (value.sectionId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 16, value.sectionId)
+    if (value.layerId != "") ProtoAdapter.STRING.encodeWithTag(writer, 15, value.layerId)
+    if (!value.minOpacity.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 14, value.minOpacity)
+    if (value.identifyDisabled != false) ProtoAdapter.BOOL.encodeWithTag(writer, 13, value.identifyDisabled)
+    if (value.definitionExpression != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.definitionExpression)
+    if (value.sortIndex != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 11, value.sortIndex)
+    if (value.alias != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.alias)
+    if (!value.defaultOpacity.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 9, value.defaultOpacity)
+    if (value.hideFromLayerList != false) ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.hideFromLayerList)
+    if (!value.maxScale.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.maxScale)
+    if (value.maxLevel != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.maxLevel)
+    if (!value.minScale.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.minScale)
+    if (value.minLevel != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.minLevel)
+    if (value.url != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
+    if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
   }
 
   @Suppress("DEPRECATION")
-  override fun a(reader: com.b.a.V): no.callelor.common.MapViewModelLayer {
+  override fun decode(reader: ProtoReader): no.callelor.common.MapViewModelLayer {
     var name: kotlin.String = ""
     var url: kotlin.String = ""
     var minLevel: kotlin.Long = 0L
@@ -94,33 +100,33 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
     var sectionId: kotlin.Int = 0
     var preview: ByteString = ByteString.EMPTY
     var oldestVerifiedSyncDate: kotlin.Double = 0.0
-    val token = reader.a()
+    val token = reader.beginMessage()
     // Reads tags until the reader signals the end of the message with -1.
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        1 -> name = com.b.a.w.k.a(reader)
-        2 -> url = com.b.a.w.k.a(reader)
-        4 -> minLevel = com.b.a.w.e.a(reader)
-        5 -> minScale = com.b.a.w.i.a(reader)
-        6 -> maxLevel = com.b.a.w.e.a(reader)
-        7 -> maxScale = com.b.a.w.i.a(reader)
-        8 -> hideFromLayerList = com.b.a.w.b.a(reader)
-        9 -> defaultOpacity = com.b.a.w.i.a(reader)
-        10 -> alias = com.b.a.w.k.a(reader)
-        11 -> sortIndex = com.b.a.w.e.a(reader)
-        12 -> definitionExpression = com.b.a.w.k.a(reader)
-        13 -> identifyDisabled = com.b.a.w.b.a(reader)
-        14 -> minOpacity = com.b.a.w.i.a(reader)
-        15 -> layerId = com.b.a.w.k.a(reader)
-        16 -> sectionId = com.b.a.w.c.a(reader)
-        17 -> preview = com.b.a.w.j_3.a(reader)
-        18 -> oldestVerifiedSyncDate = com.b.a.w.i.a(reader)
-        else -> reader.a(tag)
+        1 -> name = ProtoAdapter.STRING.decode(reader)
+        2 -> url = ProtoAdapter.STRING.decode(reader)
+        4 -> minLevel = ProtoAdapter.INT64.decode(reader)
+        5 -> minScale = ProtoAdapter.DOUBLE.decode(reader)
+        6 -> maxLevel = ProtoAdapter.INT64.decode(reader)
+        7 -> maxScale = ProtoAdapter.DOUBLE.decode(reader)
+        8 -> hideFromLayerList = ProtoAdapter.BOOL.decode(reader)
+        9 -> defaultOpacity = ProtoAdapter.DOUBLE.decode(reader)
+        10 -> alias = ProtoAdapter.STRING.decode(reader)
+        11 -> sortIndex = ProtoAdapter.INT64.decode(reader)
+        12 -> definitionExpression = ProtoAdapter.STRING.decode(reader)
+        13 -> identifyDisabled = ProtoAdapter.BOOL.decode(reader)
+        14 -> minOpacity = ProtoAdapter.DOUBLE.decode(reader)
+        15 -> layerId = ProtoAdapter.STRING.decode(reader)
+        16 -> sectionId = ProtoAdapter.INT32.decode(reader)
+        17 -> preview = ProtoAdapter.BYTES.decode(reader)
+        18 -> oldestVerifiedSyncDate = ProtoAdapter.DOUBLE.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return no.callelor.common.MapViewModelLayer(
       name = name,
       url = url,
@@ -142,4 +148,6 @@ class MapViewModelLayerAdapter internal constructor(fieldEncoding: com.b.a.f, ko
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: no.callelor.common.MapViewModelLayer): no.callelor.common.MapViewModelLayer = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -41,7 +44,7 @@ class MapViewModelLayerSection(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<MapViewModelLayerSection> = MapViewModelLayerSectionAdapter(com.b.a.f.LENGTH_DELIMITED, MapViewModelLayerSection::class, com.b.a.ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<MapViewModelLayerSection> = MapViewModelLayerSectionAdapter(FieldEncoding.LENGTH_DELIMITED, MapViewModelLayerSection::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

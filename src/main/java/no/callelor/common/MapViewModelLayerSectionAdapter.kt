@@ -1,48 +1,56 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 internal class MapViewModelLayerSectionAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   type: KClass<MapViewModelLayerSection>,
-  syntax: com.b.a.ag
-) : com.b.a.w<MapViewModelLayerSection>(fieldEncoding, type, "type.googleapis.com/common.PBMapViewModelLayerSection", syntax, null, "db.proto") {
-  override fun a(`value`: MapViewModelLayerSection): Int {
+  syntax: Syntax
+) : ProtoAdapter<MapViewModelLayerSection>(fieldEncoding, type, "type.googleapis.com/common.PBMapViewModelLayerSection", syntax, null, "db.proto") {
+  override fun encodedSize(`value`: MapViewModelLayerSection): Int {
     var size = value.unknownFields.size
-    if (value.sectionId != 0) size += com.b.a.w.c.a(1, value.sectionId)
-    if (value.title != "") size += com.b.a.w.k.a(2, value.title)
+    if (value.sectionId != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.sectionId)
+    if (value.title != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.title)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: MapViewModelLayerSection) {
-    if (value.sectionId != 0) com.b.a.w.c.a(writer, 1, value.sectionId)
-    if (value.title != "") com.b.a.w.k.a(writer, 2, value.title)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, `value`: MapViewModelLayerSection) {
+    if (value.sectionId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.sectionId)
+    if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.title)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, `value`: MapViewModelLayerSection) {
-    writer.a(value.unknownFields)
-    if (value.title != "") com.b.a.w.k.a(writer, 2, value.title)
-    if (value.sectionId != 0) com.b.a.w.c.a(writer, 1, value.sectionId)
+  override fun encode(writer: ReverseProtoWriter, `value`: MapViewModelLayerSection) {
+    writer.writeBytes(value.unknownFields)
+    if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.title)
+    if (value.sectionId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.sectionId)
   }
 
-  override fun a(reader: com.b.a.V): MapViewModelLayerSection {
+  override fun decode(reader: ProtoReader): MapViewModelLayerSection {
     var sectionId: Int = 0
     var title: String = ""
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        1 -> sectionId = com.b.a.w.c.a(reader)
-        2 -> title = com.b.a.w.k.a(reader)
-        else -> reader.a(tag)
+        1 -> sectionId = ProtoAdapter.INT32.decode(reader)
+        2 -> title = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
     return MapViewModelLayerSection(
       sectionId = sectionId,
       title = title,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: MapViewModelLayerSection): MapViewModelLayerSection = throw UnsupportedOperationException()
 }

@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -82,6 +82,6 @@ class NamedValue(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: w<NamedValue> = NamedValueAdapter(f.LENGTH_DELIMITED, NamedValue::class, ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<NamedValue> = NamedValueAdapter(FieldEncoding.LENGTH_DELIMITED, NamedValue::class, Syntax.PROTO_3)
   }
 }

@@ -1,19 +1,19 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 import okio.ByteString
 
 class NamedValueAdapter(
-  fieldEncoding: f,
+  fieldEncoding: FieldEncoding,
   type: KClass<NamedValue>,
-  syntax: ag
-) : w<NamedValue>(
+  syntax: Syntax
+) : ProtoAdapter<NamedValue>(
   fieldEncoding,
   type,
   "type.googleapis.com/common.PBNamedValue",
@@ -21,42 +21,42 @@ class NamedValueAdapter(
   null,
   "db.proto"
 ) {
-  override fun a(value: NamedValue): Int {
+  override fun encodedSize(value: NamedValue): Int {
     var size = value.unknownFields.size
-    if (value.fieldName != "") size += w.k.a(1, value.fieldName)
-    size += w.k.a(2, value.stringVal)
-    size += w.e.a(3, value.intVal)
-    size += w.i.a(4, value.doubleVal)
-    size += w.j_3.a(5, value.blobVal)
-    size += w.k.a(6, value.copyFromFieldName)
-    size += PBValueMutation.ADAPTER.a(8, value.mutation)
+    if (value.fieldName != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.fieldName)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.stringVal)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.intVal)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.doubleVal)
+    size += ProtoAdapter.BYTES.encodedSizeWithTag(5, value.blobVal)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.copyFromFieldName)
+    size += PBValueMutation.ADAPTER.encodedSizeWithTag(8, value.mutation)
     return size
   }
 
-  override fun a(writer: ab, value: NamedValue) {
-    if (value.fieldName != "") w.k.a(writer, 1, value.fieldName)
-    w.k.a(writer, 2, value.stringVal)
-    w.e.a(writer, 3, value.intVal)
-    w.i.a(writer, 4, value.doubleVal)
-    w.j_3.a(writer, 5, value.blobVal)
-    w.k.a(writer, 6, value.copyFromFieldName)
-    PBValueMutation.ADAPTER.a(writer, 8, value.mutation)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: NamedValue) {
+    if (value.fieldName != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.fieldName)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.stringVal)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.intVal)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.doubleVal)
+    ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.blobVal)
+    ProtoAdapter.STRING.encodeWithTag(writer, 6, value.copyFromFieldName)
+    PBValueMutation.ADAPTER.encodeWithTag(writer, 8, value.mutation)
+    writer.writeBytes(value.unknownFields)
   }
 
   // Writes the fields from last to first.
-  override fun a(writer: ae, value: NamedValue) {
-    writer.a(value.unknownFields)
-    PBValueMutation.ADAPTER.a(writer, 8, value.mutation)
-    w.k.a(writer, 6, value.copyFromFieldName)
-    w.j_3.a(writer, 5, value.blobVal)
-    w.i.a(writer, 4, value.doubleVal)
-    w.e.a(writer, 3, value.intVal)
-    w.k.a(writer, 2, value.stringVal)
-    if (value.fieldName != "") w.k.a(writer, 1, value.fieldName)
+  override fun encode(writer: ReverseProtoWriter, value: NamedValue) {
+    writer.writeBytes(value.unknownFields)
+    PBValueMutation.ADAPTER.encodeWithTag(writer, 8, value.mutation)
+    ProtoAdapter.STRING.encodeWithTag(writer, 6, value.copyFromFieldName)
+    ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.blobVal)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.doubleVal)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.intVal)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.stringVal)
+    if (value.fieldName != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.fieldName)
   }
 
-  override fun a(reader: V): NamedValue {
+  override fun decode(reader: ProtoReader): NamedValue {
     var fieldName: String = ""
     var stringVal: String? = null
     var intVal: Long? = null
@@ -64,18 +64,18 @@ class NamedValueAdapter(
     var blobVal: ByteString? = null
     var copyFromFieldName: String? = null
     var mutation: PBValueMutation? = null
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> fieldName = w.k.a(reader)
-        2 -> stringVal = w.k.a(reader)
-        3 -> intVal = w.e.a(reader)
-        4 -> doubleVal = w.i.a(reader)
-        5 -> blobVal = w.j_3.a(reader)
-        6 -> copyFromFieldName = w.k.a(reader)
-        8 -> mutation = PBValueMutation.ADAPTER.a(reader)
-        else -> reader.a(tag)
+        1 -> fieldName = ProtoAdapter.STRING.decode(reader)
+        2 -> stringVal = ProtoAdapter.STRING.decode(reader)
+        3 -> intVal = ProtoAdapter.INT64.decode(reader)
+        4 -> doubleVal = ProtoAdapter.DOUBLE.decode(reader)
+        5 -> blobVal = ProtoAdapter.BYTES.decode(reader)
+        6 -> copyFromFieldName = ProtoAdapter.STRING.decode(reader)
+        8 -> mutation = PBValueMutation.ADAPTER.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
     return NamedValue(
@@ -86,8 +86,10 @@ class NamedValueAdapter(
       blobVal = blobVal,
       copyFromFieldName = copyFromFieldName,
       mutation = mutation,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
 
+
+  override fun redact(value: NamedValue): NamedValue = throw UnsupportedOperationException()
 }

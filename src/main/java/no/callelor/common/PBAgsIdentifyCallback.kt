@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
@@ -40,9 +43,9 @@ class PBAgsIdentifyCallback(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<PBAgsIdentifyCallback> = PBAgsIdentifyCallbackAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBAgsIdentifyCallback> = PBAgsIdentifyCallbackAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBAgsIdentifyCallback::class,
-      com.b.a.ag.PROTO_3)
+      Syntax.PROTO_3)
   }
 }

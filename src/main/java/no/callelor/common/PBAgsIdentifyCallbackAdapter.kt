@@ -1,38 +1,46 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
-	class PBAgsIdentifyCallbackAdapter internal constructor(fieldEncoding: com.b.a.f, type: KClass<PBAgsIdentifyCallback>, syntax: com.b.a.ag) : com.b.a.w<PBAgsIdentifyCallback>(fieldEncoding, type, "type.googleapis.com/common.PBAgsIdentifyCallback", syntax, null, "db.proto") {
+	class PBAgsIdentifyCallbackAdapter internal constructor(fieldEncoding: FieldEncoding, type: KClass<PBAgsIdentifyCallback>, syntax: Syntax) : ProtoAdapter<PBAgsIdentifyCallback>(fieldEncoding, type, "type.googleapis.com/common.PBAgsIdentifyCallback", syntax, null, "db.proto") {
 		
-		override fun a(value: PBAgsIdentifyCallback): Int {
-			var size = value.unknownFields.size + PBAgsIdentifyFeature.ADAPTER.h().a(1, value.features)
+		override fun encodedSize(value: PBAgsIdentifyCallback): Int {
+			var size = value.unknownFields.size + PBAgsIdentifyFeature.ADAPTER.asRepeated().encodedSizeWithTag(1, value.features)
 			return size
 		}
 		
-		override fun a(writer: com.b.a.ab, value: PBAgsIdentifyCallback) {
-			PBAgsIdentifyFeature.ADAPTER.h().a(writer, 1, value.features)
-			writer.a(value.unknownFields)
+		override fun encode(writer: ProtoWriter, value: PBAgsIdentifyCallback) {
+			PBAgsIdentifyFeature.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.features)
+			writer.writeBytes(value.unknownFields)
 		}
 		
-		override fun a(writer: com.b.a.ae, value: PBAgsIdentifyCallback) {
-			writer.a(value.unknownFields)
-			PBAgsIdentifyFeature.ADAPTER.h().a(writer, 1, value.features)
+		override fun encode(writer: ReverseProtoWriter, value: PBAgsIdentifyCallback) {
+			writer.writeBytes(value.unknownFields)
+			PBAgsIdentifyFeature.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.features)
 		}
 		
-		override fun a(reader: com.b.a.V): PBAgsIdentifyCallback {
+		override fun decode(reader: ProtoReader): PBAgsIdentifyCallback {
 			var features = mutableListOf<PBAgsIdentifyFeature>()
-			val unknownFields = reader.a()
+			val unknownFields = reader.beginMessage()
 			while (true) {
-				val tag = reader.b()
+				val tag = reader.nextTag()
 				when (tag) {
 					-1 -> break
-					1 -> features.add(PBAgsIdentifyFeature.ADAPTER.a(reader))
-					else -> reader.a(tag)
+					1 -> features.add(PBAgsIdentifyFeature.ADAPTER.decode(reader))
+					else -> reader.readUnknownField(tag)
 				}
 			}
 			return PBAgsIdentifyCallback(
 					features = features,
-					unknownFields = reader.a(unknownFields)
+					unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
 			)
 		}
+
+		override fun redact(value: PBAgsIdentifyCallback): PBAgsIdentifyCallback = throw UnsupportedOperationException()
 	}

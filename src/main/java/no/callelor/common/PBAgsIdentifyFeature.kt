@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -29,7 +32,7 @@ class PBAgsIdentifyFeature(
 	companion object {
 		private const val serialVersionUID: Long = 0L
 		@JvmField
-		val ADAPTER: com.b.a.w<PBAgsIdentifyFeature> = PBAgsIdentifyFeatureAdapter(com.b.a.f.LENGTH_DELIMITED, PBAgsIdentifyFeature::class, com.b.a.ag.PROTO_3)
+		val ADAPTER: ProtoAdapter<PBAgsIdentifyFeature> = PBAgsIdentifyFeatureAdapter(FieldEncoding.LENGTH_DELIMITED, PBAgsIdentifyFeature::class, Syntax.PROTO_3)
 	}
 	
 	val Attributes: List<StringValuePair> = immutableCopyOf("Attributes", Attributes)

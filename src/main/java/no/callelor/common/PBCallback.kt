@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import okio.ByteString
 
 class PBCallback(
@@ -93,9 +96,9 @@ class PBCallback(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<PBCallback> = PBCallbackAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBCallback> = PBCallbackAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBCallback::class,
-      com.b.a.ag.PROTO_3)
+      Syntax.PROTO_3)
   }
 }

@@ -1,19 +1,19 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 class PBCallbackAdapter internal constructor(
-  fieldEncoding: f,
+  fieldEncoding: FieldEncoding,
   kc: KClass<PBCallback>,
-  syntax: ag
-) : w<PBCallback>(
+  syntax: Syntax
+) : ProtoAdapter<PBCallback>(
   fieldEncoding,
   kc,
   "type.googleapis.com/common.PBCallback",
@@ -21,65 +21,65 @@ class PBCallbackAdapter internal constructor(
   null,
   "db.proto"
 ) {
-  override fun a(value: PBCallback): Int {
+  override fun encodedSize(value: PBCallback): Int {
     var size = value.unknownFields.size
-    size += PBFileUploadStateCallback.ADAPTER.a(3, value.fileUploadState)
-    size += PrepareOffline.ADAPTER.a(4, value.prepareOffline)
-    size += PBHttpRequest.ADAPTER.a(5, value.httpRequest)
-    size += SyncCollectionUpdate.ADAPTER.a(6, value.syncCollectionUpdate)
-    size += PBIdentifyCallback.ADAPTER.a(7, value.identifyResult)
-    size += LoggedOutCallback.ADAPTER.a(8, value.loggedOut)
-    size += UserMessageCallback.ADAPTER.a(9, value.userMessage)
-    size += SaveStateCallback.ADAPTER.a(10, value.saveState)
-    size += PBRefreshViewModelCallback.ADAPTER.a(11, value.refreshViewModel)
-    size += LoggedInCallback.ADAPTER.a(12, value.loggedInCallback)
-    size += PBMapGraphicsCallback.ADAPTER.a(13, value.mapGraphics)
-    size += PBFileDownloadCallback.ADAPTER.a(14, value.fileDownloadCallback)
-    size += PBMapLoadingStateCallback.ADAPTER.a(15, value.mapLoadingStateCallback)
-    size += PBLocationCallback.ADAPTER.a(16, value.locationCallback)
-    size += ControlFileUploadStateCallback.ADAPTER.a(17, value.controlFileUploadCallback)
+    size += PBFileUploadStateCallback.ADAPTER.encodedSizeWithTag(3, value.fileUploadState)
+    size += PrepareOffline.ADAPTER.encodedSizeWithTag(4, value.prepareOffline)
+    size += PBHttpRequest.ADAPTER.encodedSizeWithTag(5, value.httpRequest)
+    size += SyncCollectionUpdate.ADAPTER.encodedSizeWithTag(6, value.syncCollectionUpdate)
+    size += PBIdentifyCallback.ADAPTER.encodedSizeWithTag(7, value.identifyResult)
+    size += LoggedOutCallback.ADAPTER.encodedSizeWithTag(8, value.loggedOut)
+    size += UserMessageCallback.ADAPTER.encodedSizeWithTag(9, value.userMessage)
+    size += SaveStateCallback.ADAPTER.encodedSizeWithTag(10, value.saveState)
+    size += PBRefreshViewModelCallback.ADAPTER.encodedSizeWithTag(11, value.refreshViewModel)
+    size += LoggedInCallback.ADAPTER.encodedSizeWithTag(12, value.loggedInCallback)
+    size += PBMapGraphicsCallback.ADAPTER.encodedSizeWithTag(13, value.mapGraphics)
+    size += PBFileDownloadCallback.ADAPTER.encodedSizeWithTag(14, value.fileDownloadCallback)
+    size += PBMapLoadingStateCallback.ADAPTER.encodedSizeWithTag(15, value.mapLoadingStateCallback)
+    size += PBLocationCallback.ADAPTER.encodedSizeWithTag(16, value.locationCallback)
+    size += ControlFileUploadStateCallback.ADAPTER.encodedSizeWithTag(17, value.controlFileUploadCallback)
     return size
   }
 
-  override fun a(writer: ab, value: PBCallback) {
-    PBFileUploadStateCallback.ADAPTER.a(writer, 3, value.fileUploadState)
-    PrepareOffline.ADAPTER.a(writer, 4, value.prepareOffline)
-    PBHttpRequest.ADAPTER.a(writer, 5, value.httpRequest)
-    SyncCollectionUpdate.ADAPTER.a(writer, 6, value.syncCollectionUpdate)
-    PBIdentifyCallback.ADAPTER.a(writer, 7, value.identifyResult)
-    LoggedOutCallback.ADAPTER.a(writer, 8, value.loggedOut)
-    UserMessageCallback.ADAPTER.a(writer, 9, value.userMessage)
-    SaveStateCallback.ADAPTER.a(writer, 10, value.saveState)
-    PBRefreshViewModelCallback.ADAPTER.a(writer, 11, value.refreshViewModel)
-    LoggedInCallback.ADAPTER.a(writer, 12, value.loggedInCallback)
-    PBMapGraphicsCallback.ADAPTER.a(writer, 13, value.mapGraphics)
-    PBFileDownloadCallback.ADAPTER.a(writer, 14, value.fileDownloadCallback)
-    PBMapLoadingStateCallback.ADAPTER.a(writer, 15, value.mapLoadingStateCallback)
-    PBLocationCallback.ADAPTER.a(writer, 16, value.locationCallback)
-    ControlFileUploadStateCallback.ADAPTER.a(writer, 17, value.controlFileUploadCallback)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: PBCallback) {
+    PBFileUploadStateCallback.ADAPTER.encodeWithTag(writer, 3, value.fileUploadState)
+    PrepareOffline.ADAPTER.encodeWithTag(writer, 4, value.prepareOffline)
+    PBHttpRequest.ADAPTER.encodeWithTag(writer, 5, value.httpRequest)
+    SyncCollectionUpdate.ADAPTER.encodeWithTag(writer, 6, value.syncCollectionUpdate)
+    PBIdentifyCallback.ADAPTER.encodeWithTag(writer, 7, value.identifyResult)
+    LoggedOutCallback.ADAPTER.encodeWithTag(writer, 8, value.loggedOut)
+    UserMessageCallback.ADAPTER.encodeWithTag(writer, 9, value.userMessage)
+    SaveStateCallback.ADAPTER.encodeWithTag(writer, 10, value.saveState)
+    PBRefreshViewModelCallback.ADAPTER.encodeWithTag(writer, 11, value.refreshViewModel)
+    LoggedInCallback.ADAPTER.encodeWithTag(writer, 12, value.loggedInCallback)
+    PBMapGraphicsCallback.ADAPTER.encodeWithTag(writer, 13, value.mapGraphics)
+    PBFileDownloadCallback.ADAPTER.encodeWithTag(writer, 14, value.fileDownloadCallback)
+    PBMapLoadingStateCallback.ADAPTER.encodeWithTag(writer, 15, value.mapLoadingStateCallback)
+    PBLocationCallback.ADAPTER.encodeWithTag(writer, 16, value.locationCallback)
+    ControlFileUploadStateCallback.ADAPTER.encodeWithTag(writer, 17, value.controlFileUploadCallback)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: ae, value: PBCallback) {
-    writer.a(value.unknownFields)
-    ControlFileUploadStateCallback.ADAPTER.a(writer, 17, value.controlFileUploadCallback)
-    PBLocationCallback.ADAPTER.a(writer, 16, value.locationCallback)
-    PBMapLoadingStateCallback.ADAPTER.a(writer, 15, value.mapLoadingStateCallback)
-    PBFileDownloadCallback.ADAPTER.a(writer, 14, value.fileDownloadCallback)
-    PBMapGraphicsCallback.ADAPTER.a(writer, 13, value.mapGraphics)
-    LoggedInCallback.ADAPTER.a(writer, 12, value.loggedInCallback)
-    PBRefreshViewModelCallback.ADAPTER.a(writer, 11, value.refreshViewModel)
-    SaveStateCallback.ADAPTER.a(writer, 10, value.saveState)
-    UserMessageCallback.ADAPTER.a(writer, 9, value.userMessage)
-    LoggedOutCallback.ADAPTER.a(writer, 8, value.loggedOut)
-    PBIdentifyCallback.ADAPTER.a(writer, 7, value.identifyResult)
-    SyncCollectionUpdate.ADAPTER.a(writer, 6, value.syncCollectionUpdate)
-    PBHttpRequest.ADAPTER.a(writer, 5, value.httpRequest)
-    PrepareOffline.ADAPTER.a(writer, 4, value.prepareOffline)
-    PBFileUploadStateCallback.ADAPTER.a(writer, 3, value.fileUploadState)
+  override fun encode(writer: ReverseProtoWriter, value: PBCallback) {
+    writer.writeBytes(value.unknownFields)
+    ControlFileUploadStateCallback.ADAPTER.encodeWithTag(writer, 17, value.controlFileUploadCallback)
+    PBLocationCallback.ADAPTER.encodeWithTag(writer, 16, value.locationCallback)
+    PBMapLoadingStateCallback.ADAPTER.encodeWithTag(writer, 15, value.mapLoadingStateCallback)
+    PBFileDownloadCallback.ADAPTER.encodeWithTag(writer, 14, value.fileDownloadCallback)
+    PBMapGraphicsCallback.ADAPTER.encodeWithTag(writer, 13, value.mapGraphics)
+    LoggedInCallback.ADAPTER.encodeWithTag(writer, 12, value.loggedInCallback)
+    PBRefreshViewModelCallback.ADAPTER.encodeWithTag(writer, 11, value.refreshViewModel)
+    SaveStateCallback.ADAPTER.encodeWithTag(writer, 10, value.saveState)
+    UserMessageCallback.ADAPTER.encodeWithTag(writer, 9, value.userMessage)
+    LoggedOutCallback.ADAPTER.encodeWithTag(writer, 8, value.loggedOut)
+    PBIdentifyCallback.ADAPTER.encodeWithTag(writer, 7, value.identifyResult)
+    SyncCollectionUpdate.ADAPTER.encodeWithTag(writer, 6, value.syncCollectionUpdate)
+    PBHttpRequest.ADAPTER.encodeWithTag(writer, 5, value.httpRequest)
+    PrepareOffline.ADAPTER.encodeWithTag(writer, 4, value.prepareOffline)
+    PBFileUploadStateCallback.ADAPTER.encodeWithTag(writer, 3, value.fileUploadState)
   }
 
-  override fun a(reader: V): PBCallback {
+  override fun decode(reader: ProtoReader): PBCallback {
     var fileUploadState: PBFileUploadStateCallback? = null
     var prepareOffline: PrepareOffline? = null
     var httpRequest: PBHttpRequest? = null
@@ -95,30 +95,30 @@ class PBCallbackAdapter internal constructor(
     var mapLoadingStateCallback: PBMapLoadingStateCallback? = null
     var locationCallback: PBLocationCallback? = null
     var controlFileUploadCallback: ControlFileUploadStateCallback? = null
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        3 -> fileUploadState = PBFileUploadStateCallback.ADAPTER.a(reader)
-        4 -> prepareOffline = PrepareOffline.ADAPTER.a(reader)
-        5 -> httpRequest = PBHttpRequest.ADAPTER.a(reader)
-        6 -> syncCollectionUpdate = SyncCollectionUpdate.ADAPTER.a(reader)
-        7 -> identifyResult = PBIdentifyCallback.ADAPTER.a(reader)
-        8 -> loggedOut = LoggedOutCallback.ADAPTER.a(reader)
-        9 -> userMessage = UserMessageCallback.ADAPTER.a(reader)
-        10 -> saveState = SaveStateCallback.ADAPTER.a(reader)
-        11 -> refreshViewModel = PBRefreshViewModelCallback.ADAPTER.a(reader)
-        12 -> loggedInCallback = LoggedInCallback.ADAPTER.a(reader)
-        13 -> mapGraphics = PBMapGraphicsCallback.ADAPTER.a(reader)
-        14 -> fileDownloadCallback = PBFileDownloadCallback.ADAPTER.a(reader)
-        15 -> mapLoadingStateCallback = PBMapLoadingStateCallback.ADAPTER.a(reader)
-        16 -> locationCallback = PBLocationCallback.ADAPTER.a(reader)
-        17 -> controlFileUploadCallback = ControlFileUploadStateCallback.ADAPTER.a(reader)
-        else -> reader.a(tag)
+        3 -> fileUploadState = PBFileUploadStateCallback.ADAPTER.decode(reader)
+        4 -> prepareOffline = PrepareOffline.ADAPTER.decode(reader)
+        5 -> httpRequest = PBHttpRequest.ADAPTER.decode(reader)
+        6 -> syncCollectionUpdate = SyncCollectionUpdate.ADAPTER.decode(reader)
+        7 -> identifyResult = PBIdentifyCallback.ADAPTER.decode(reader)
+        8 -> loggedOut = LoggedOutCallback.ADAPTER.decode(reader)
+        9 -> userMessage = UserMessageCallback.ADAPTER.decode(reader)
+        10 -> saveState = SaveStateCallback.ADAPTER.decode(reader)
+        11 -> refreshViewModel = PBRefreshViewModelCallback.ADAPTER.decode(reader)
+        12 -> loggedInCallback = LoggedInCallback.ADAPTER.decode(reader)
+        13 -> mapGraphics = PBMapGraphicsCallback.ADAPTER.decode(reader)
+        14 -> fileDownloadCallback = PBFileDownloadCallback.ADAPTER.decode(reader)
+        15 -> mapLoadingStateCallback = PBMapLoadingStateCallback.ADAPTER.decode(reader)
+        16 -> locationCallback = PBLocationCallback.ADAPTER.decode(reader)
+        17 -> controlFileUploadCallback = ControlFileUploadStateCallback.ADAPTER.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return PBCallback(
         fileUploadState = fileUploadState,
         prepareOffline = prepareOffline,
@@ -138,4 +138,6 @@ class PBCallbackAdapter internal constructor(
         unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: PBCallback): PBCallback = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -55,10 +58,10 @@ class PBCodedValue(
   }
 
 public companion object {
-  @JvmField public val ADAPTER: com.b.a.w<PBCodedValue> = PBCodedValueAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+  @JvmField public val ADAPTER: ProtoAdapter<PBCodedValue> = PBCodedValueAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBCodedValue::class,
-      com.b.a.ag.PROTO_3
+      Syntax.PROTO_3
   )
 
   private const val serialVersionUID: Long = 0L

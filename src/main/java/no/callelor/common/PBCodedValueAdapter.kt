@@ -1,12 +1,18 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBCodedValueAdapter internal constructor(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   kClass: KClass<PBCodedValue>,
-  syntax: com.b.a.ag
-) : com.b.a.w<PBCodedValue>(
+  syntax: Syntax
+) : ProtoAdapter<PBCodedValue>(
   fieldEncoding,
   kClass,
   "type.googleapis.com/common.PBCodedValue",
@@ -14,54 +20,54 @@ class PBCodedValueAdapter internal constructor(
   null,
   "db.proto"
 ) {
-  override fun a(value: PBCodedValue): Int {
+  override fun encodedSize(value: PBCodedValue): Int {
     var size = value.unknownFields.size
-    if (value.name != "") size += com.b.a.w.k.a(1, value.name)
-    if (value.value_ != "") size += com.b.a.w.k.a(2, value.value_)
-    if (value.preferred) size += com.b.a.w.b.a(4, value.preferred)
-    if (value.solo) size += com.b.a.w.b.a(5, value.solo)
-    if (value.EsriSymbolJson != "") size += com.b.a.w.k.a(6, value.EsriSymbolJson)
+    if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
+    if (value.value_ != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.value_)
+    if (value.preferred) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.preferred)
+    if (value.solo) size += ProtoAdapter.BOOL.encodedSizeWithTag(5, value.solo)
+    if (value.EsriSymbolJson != "") size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.EsriSymbolJson)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: PBCodedValue) {
-    if (value.name != "") com.b.a.w.k.a(writer, 1, value.name)
-    if (value.value_ != "") com.b.a.w.k.a(writer, 2, value.value_)
-    if (value.preferred) com.b.a.w.b.a(writer, 4, value.preferred)
-    if (value.solo) com.b.a.w.b.a(writer, 5, value.solo)
-    if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 6, value.EsriSymbolJson)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: PBCodedValue) {
+    if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
+    if (value.value_ != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value_)
+    if (value.preferred) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.preferred)
+    if (value.solo) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.solo)
+    if (value.EsriSymbolJson != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.EsriSymbolJson)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, value: PBCodedValue) {
-    writer.a(value.unknownFields)
-    if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 6, value.EsriSymbolJson)
-    if (value.solo) com.b.a.w.b.a(writer, 5, value.solo)
-    if (value.preferred) com.b.a.w.b.a(writer, 4, value.preferred)
-    if (value.value_ != "") com.b.a.w.k.a(writer, 2, value.value_)
-    if (value.name != "") com.b.a.w.k.a(writer, 1, value.name)
+  override fun encode(writer: ReverseProtoWriter, value: PBCodedValue) {
+    writer.writeBytes(value.unknownFields)
+    if (value.EsriSymbolJson != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.EsriSymbolJson)
+    if (value.solo) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.solo)
+    if (value.preferred) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.preferred)
+    if (value.value_ != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value_)
+    if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
   }
 
-  override fun a(reader: com.b.a.V): PBCodedValue {
+  override fun decode(reader: ProtoReader): PBCodedValue {
     var name: String = ""
     var value: String = ""
     var preferred: Boolean = false
     var solo: Boolean = false
     var esriSymbolJson: String = ""
-    val token = reader.a()
-    var tag = reader.b()
+    val token = reader.beginMessage()
+    var tag = reader.nextTag()
     while (tag != -1) {
       when (tag) {
-        1 -> name = com.b.a.w.k.a(reader)
-        2 -> value = com.b.a.w.k.a(reader)
-        4 -> preferred = com.b.a.w.b.a(reader)
-        5 -> solo = com.b.a.w.b.a(reader)
-        6 -> esriSymbolJson = com.b.a.w.k.a(reader)
-        else -> reader.a(tag)
+        1 -> name = ProtoAdapter.STRING.decode(reader)
+        2 -> value = ProtoAdapter.STRING.decode(reader)
+        4 -> preferred = ProtoAdapter.BOOL.decode(reader)
+        5 -> solo = ProtoAdapter.BOOL.decode(reader)
+        6 -> esriSymbolJson = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
-      tag = reader.b()
+      tag = reader.nextTag()
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return PBCodedValue(
         name = name,
         value_ = value,
@@ -71,4 +77,6 @@ class PBCodedValueAdapter internal constructor(
         unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: PBCodedValue): PBCodedValue = throw UnsupportedOperationException()
 }

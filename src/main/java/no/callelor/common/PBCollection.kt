@@ -1,7 +1,9 @@
 package no.callelor.common
 
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -90,10 +92,10 @@ class PBCollection(
 
     companion object {
         @JvmField
-        val ADAPTER: w<PBCollection> = PBCollectionAdapter(
-                com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<PBCollection> = PBCollectionAdapter(
+                FieldEncoding.LENGTH_DELIMITED,
                 PBCollection::class,
-                com.b.a.ag.PROTO_3
+                Syntax.PROTO_3
         )
 
         private const val serialVersionUID: Long = 0L

@@ -1,7 +1,9 @@
 package no.callelor.common
 
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -46,10 +48,10 @@ public class PBCollectionChild(
 
     companion object {
         @JvmField
-        public val ADAPTER: w<PBCollectionChild> = PBCollectionChildAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+        public val ADAPTER: ProtoAdapter<PBCollectionChild> = PBCollectionChildAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBCollectionChild::class,
-      com.b.a.ag.PROTO_3
+      Syntax.PROTO_3
     )
 
         private const val serialVersionUID: Long = 0L

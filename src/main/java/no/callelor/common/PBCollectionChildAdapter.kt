@@ -1,16 +1,18 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBCollectionChildAdapter internal constructor(
-    fieldEncoding: com.b.a.f,
+    fieldEncoding: FieldEncoding,
     messageType: KClass<PBCollectionChild>,
-    syntax: com.b.a.ag
-) : w<PBCollectionChild>(
+    syntax: Syntax
+) : ProtoAdapter<PBCollectionChild>(
     fieldEncoding,
     messageType,
     "type.googleapis.com/common.PBCollectionChild",
@@ -19,43 +21,45 @@ class PBCollectionChildAdapter internal constructor(
     "db.proto"
 ) {
     // Encoded size of the message in bytes.
-    public override fun a(`value`: PBCollectionChild): Int {
+    public override fun encodedSize(`value`: PBCollectionChild): Int {
         var size = value.unknownFields.size
-        if (value.Name != "") size += w.k.a(1, value.Name)
-        if (value.ReferenceField != "") size += w.k.a(2, value.ReferenceField)
+        if (value.Name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.Name)
+        if (value.ReferenceField != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.ReferenceField)
         return size
     }
 
-    public override fun a(writer: ab, `value`: PBCollectionChild) {
-        if (value.Name != "") w.k.a(writer, 1, value.Name)
-        if (value.ReferenceField != "") w.k.a(writer, 2, value.ReferenceField)
-        writer.a(value.unknownFields)
+    public override fun encode(writer: ProtoWriter, `value`: PBCollectionChild) {
+        if (value.Name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Name)
+        if (value.ReferenceField != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.ReferenceField)
+        writer.writeBytes(value.unknownFields)
     }
 
     // Writes the fields in reverse order.
-    public override fun a(writer: ae, `value`: PBCollectionChild) {
-        writer.a(value.unknownFields)
-        if (value.ReferenceField != "") w.k.a(writer, 2, value.ReferenceField)
-        if (value.Name != "") w.k.a(writer, 1, value.Name)
+    public override fun encode(writer: ReverseProtoWriter, `value`: PBCollectionChild) {
+        writer.writeBytes(value.unknownFields)
+        if (value.ReferenceField != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.ReferenceField)
+        if (value.Name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Name)
     }
 
-    public override fun a(reader: V): PBCollectionChild {
+    public override fun decode(reader: ProtoReader): PBCollectionChild {
         var name: String = ""
         var referenceField: String = ""
-        val token = reader.a()
+        val token = reader.beginMessage()
         while (true) {
-            val tag = reader.b()
+            val tag = reader.nextTag()
             when (tag) {
                 -1 -> break
-                1 -> name = w.k.a(reader)
-                2 -> referenceField = w.k.a(reader)
-                else -> reader.a(tag)
+                1 -> name = ProtoAdapter.STRING.decode(reader)
+                2 -> referenceField = ProtoAdapter.STRING.decode(reader)
+                else -> reader.readUnknownField(tag)
             }
         }
         // Ends the message and collects the skipped tags as unknown fields.
-        val unknownFields = reader.a(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return PBCollectionChild(Name = name, ReferenceField = referenceField, unknownFields =
                 unknownFields)
     }
 
+
+    override fun redact(value: PBCollectionChild): PBCollectionChild = throw UnsupportedOperationException()
 }

@@ -1,7 +1,9 @@
 package no.callelor.common
 
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
@@ -40,10 +42,10 @@ class PBCollections(
 
     companion object {
         @JvmField
-        val ADAPTER: w<PBCollections> = PBCollectionsAdapter(
-                com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<PBCollections> = PBCollectionsAdapter(
+                FieldEncoding.LENGTH_DELIMITED,
                 PBCollections::class,
-                com.b.a.ag.PROTO_3
+                Syntax.PROTO_3
         )
 
         private const val serialVersionUID: Long = 0L

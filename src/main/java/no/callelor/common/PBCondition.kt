@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
@@ -67,10 +70,10 @@ class PBCondition(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<PBCondition> = PBConditionAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBCondition> = PBConditionAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBCondition::class,
-      com.b.a.ag.PROTO_3
+      Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

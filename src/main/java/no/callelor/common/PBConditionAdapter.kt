@@ -1,12 +1,18 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 internal class PBConditionAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   kc: KClass<no.callelor.common.PBCondition>,
-  syntax: com.b.a.ag
-) : com.b.a.w<PBCondition>(
+  syntax: Syntax
+) : ProtoAdapter<PBCondition>(
   fieldEncoding,
   kc,
   "type.googleapis.com/common.PBCondition",
@@ -14,52 +20,52 @@ internal class PBConditionAdapter(
   null,
   "db.proto"
 ) {
-  override fun a(`value`: PBCondition): Int {
+  override fun encodedSize(`value`: PBCondition): Int {
     var size = value.unknownFields.size
-    size += PBLogicAnyOf.ADAPTER.a(1, value.anyOf)
-    size += PBLogicAllOf.ADAPTER.a(2, value.allOf)
-    size += PBLogicFieldValue.ADAPTER.a(3, value.field_)
-    if (value.validationMessage != "") size += com.b.a.w.k.a(4, value.validationMessage)
-    size += Translation.ADAPTER.h().a(5, value.validationMessageTranslations)
+    size += PBLogicAnyOf.ADAPTER.encodedSizeWithTag(1, value.anyOf)
+    size += PBLogicAllOf.ADAPTER.encodedSizeWithTag(2, value.allOf)
+    size += PBLogicFieldValue.ADAPTER.encodedSizeWithTag(3, value.field_)
+    if (value.validationMessage != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.validationMessage)
+    size += Translation.ADAPTER.asRepeated().encodedSizeWithTag(5, value.validationMessageTranslations)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: PBCondition) {
-    if (value.validationMessage != "") com.b.a.w.k.a(writer, 4, value.validationMessage)
-    Translation.ADAPTER.h().a(writer, 5, value.validationMessageTranslations)
-    PBLogicAnyOf.ADAPTER.a(writer, 1, value.anyOf)
-    PBLogicAllOf.ADAPTER.a(writer, 2, value.allOf)
-    PBLogicFieldValue.ADAPTER.a(writer, 3, value.field_)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, `value`: PBCondition) {
+    if (value.validationMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.validationMessage)
+    Translation.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.validationMessageTranslations)
+    PBLogicAnyOf.ADAPTER.encodeWithTag(writer, 1, value.anyOf)
+    PBLogicAllOf.ADAPTER.encodeWithTag(writer, 2, value.allOf)
+    PBLogicFieldValue.ADAPTER.encodeWithTag(writer, 3, value.field_)
+    writer.writeBytes(value.unknownFields)
   }
 
   // Writes the fields back to front
-  override fun a(writer: com.b.a.ae, `value`: PBCondition) {
-    writer.a(value.unknownFields)
-    PBLogicFieldValue.ADAPTER.a(writer, 3, value.field_)
-    PBLogicAllOf.ADAPTER.a(writer, 2, value.allOf)
-    PBLogicAnyOf.ADAPTER.a(writer, 1, value.anyOf)
-    Translation.ADAPTER.h().a(writer, 5, value.validationMessageTranslations)
-    if (value.validationMessage != "") com.b.a.w.k.a(writer, 4, value.validationMessage)
+  override fun encode(writer: ReverseProtoWriter, `value`: PBCondition) {
+    writer.writeBytes(value.unknownFields)
+    PBLogicFieldValue.ADAPTER.encodeWithTag(writer, 3, value.field_)
+    PBLogicAllOf.ADAPTER.encodeWithTag(writer, 2, value.allOf)
+    PBLogicAnyOf.ADAPTER.encodeWithTag(writer, 1, value.anyOf)
+    Translation.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.validationMessageTranslations)
+    if (value.validationMessage != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.validationMessage)
   }
 
-  override fun a(reader: com.b.a.V): PBCondition {
+  override fun decode(reader: ProtoReader): PBCondition {
     var anyOf: PBLogicAnyOf? = null
     var allOf: PBLogicAllOf? = null
     var field_: PBLogicFieldValue? = null
     var validationMessage: String = ""
     val validationMessageTranslations = mutableListOf<Translation>()
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       when (tag) {
         -1 -> break
-        1 -> anyOf = PBLogicAnyOf.ADAPTER.a(reader)
-        2 -> allOf = PBLogicAllOf.ADAPTER.a(reader)
-        3 -> field_ = PBLogicFieldValue.ADAPTER.a(reader)
-        4 -> validationMessage = com.b.a.w.k.a(reader)
-        5 -> validationMessageTranslations.add(Translation.ADAPTER.a(reader))
-        else -> reader.a(tag)
+        1 -> anyOf = PBLogicAnyOf.ADAPTER.decode(reader)
+        2 -> allOf = PBLogicAllOf.ADAPTER.decode(reader)
+        3 -> field_ = PBLogicFieldValue.ADAPTER.decode(reader)
+        4 -> validationMessage = ProtoAdapter.STRING.decode(reader)
+        5 -> validationMessageTranslations.add(Translation.ADAPTER.decode(reader))
+        else -> reader.readUnknownField(tag)
       }
     }
     return PBCondition(
@@ -68,7 +74,9 @@ internal class PBConditionAdapter(
       field_ = field_,
       validationMessage = validationMessage,
       validationMessageTranslations = validationMessageTranslations,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: PBCondition): PBCondition = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import kotlin.collections.emptyList
@@ -73,10 +76,10 @@ class PBContractorTeamMember(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<PBContractorTeamMember> = PBContractorTeamMemberAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBContractorTeamMember> = PBContractorTeamMemberAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBContractorTeamMember::class,
-      com.b.a.ag.PROTO_3
+      Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

@@ -1,12 +1,18 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 internal class PBContractorTeamMemberAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   kc: KClass<no.callelor.common.PBContractorTeamMember>,
-  syntax: com.b.a.ag
-) : com.b.a.w<PBContractorTeamMember>(
+  syntax: Syntax
+) : ProtoAdapter<PBContractorTeamMember>(
   fieldEncoding,
   kc,
   "type.googleapis.com/common.PBContractorTeamMember",
@@ -14,48 +20,48 @@ internal class PBContractorTeamMemberAdapter(
   null,
   "db.proto"
 ) {
-  override fun a(`value`: PBContractorTeamMember): Int {
+  override fun encodedSize(`value`: PBContractorTeamMember): Int {
     var size = value.unknownFields.size
-    if (value.id != 0L) size += com.b.a.w.e.a(1, value.id)
-    if (value.teamId != 0L) size += com.b.a.w.e.a(2, value.teamId)
-    if (value.mobileNumber != "") size += com.b.a.w.k.a(3, value.mobileNumber)
-    if (value.email != "") size += com.b.a.w.k.a(4, value.email)
-    if (value.firstName != "") size += com.b.a.w.k.a(5, value.firstName)
-    if (value.lastName != "") size += com.b.a.w.k.a(6, value.lastName)
-    if (value.orgNum != "") size += com.b.a.w.k.a(7, value.orgNum)
-    if (value.uuid != "") size += com.b.a.w.k.a(8, value.uuid)
-    size += com.b.a.w.e.g().a(9, value.teamIds)
+    if (value.id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.id)
+    if (value.teamId != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.teamId)
+    if (value.mobileNumber != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.mobileNumber)
+    if (value.email != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.email)
+    if (value.firstName != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.firstName)
+    if (value.lastName != "") size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.lastName)
+    if (value.orgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.orgNum)
+    if (value.uuid != "") size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.uuid)
+    size += ProtoAdapter.INT64.asPacked().encodedSizeWithTag(9, value.teamIds)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: PBContractorTeamMember) {
-    if (value.id != 0L) com.b.a.w.e.a(writer, 1, value.id)
-    if (value.teamId != 0L) com.b.a.w.e.a(writer, 2, value.teamId)
-    if (value.mobileNumber != "") com.b.a.w.k.a(writer, 3, value.mobileNumber)
-    if (value.email != "") com.b.a.w.k.a(writer, 4, value.email)
-    if (value.firstName != "") com.b.a.w.k.a(writer, 5, value.firstName)
-    if (value.lastName != "") com.b.a.w.k.a(writer, 6, value.lastName)
-    if (value.orgNum != "") com.b.a.w.k.a(writer, 7, value.orgNum)
-    if (value.uuid != "") com.b.a.w.k.a(writer, 8, value.uuid)
-    com.b.a.w.e.g().a(writer, 9, value.teamIds)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, `value`: PBContractorTeamMember) {
+    if (value.id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id)
+    if (value.teamId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.teamId)
+    if (value.mobileNumber != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.mobileNumber)
+    if (value.email != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.email)
+    if (value.firstName != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.firstName)
+    if (value.lastName != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.lastName)
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.orgNum)
+    if (value.uuid != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.uuid)
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 9, value.teamIds)
+    writer.writeBytes(value.unknownFields)
   }
 
   // Writes the fields back to front
-  override fun a(writer: com.b.a.ae, `value`: PBContractorTeamMember) {
-    writer.a(value.unknownFields)
-    com.b.a.w.e.g().a(writer, 9, value.teamIds)
-    if (value.uuid != "") com.b.a.w.k.a(writer, 8, value.uuid)
-    if (value.orgNum != "") com.b.a.w.k.a(writer, 7, value.orgNum)
-    if (value.lastName != "") com.b.a.w.k.a(writer, 6, value.lastName)
-    if (value.firstName != "") com.b.a.w.k.a(writer, 5, value.firstName)
-    if (value.email != "") com.b.a.w.k.a(writer, 4, value.email)
-    if (value.mobileNumber != "") com.b.a.w.k.a(writer, 3, value.mobileNumber)
-    if (value.teamId != 0L) com.b.a.w.e.a(writer, 2, value.teamId)
-    if (value.id != 0L) com.b.a.w.e.a(writer, 1, value.id)
+  override fun encode(writer: ReverseProtoWriter, `value`: PBContractorTeamMember) {
+    writer.writeBytes(value.unknownFields)
+    ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 9, value.teamIds)
+    if (value.uuid != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.uuid)
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.orgNum)
+    if (value.lastName != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.lastName)
+    if (value.firstName != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.firstName)
+    if (value.email != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.email)
+    if (value.mobileNumber != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.mobileNumber)
+    if (value.teamId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.teamId)
+    if (value.id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.id)
   }
 
-  override fun a(reader: com.b.a.V): PBContractorTeamMember {
+  override fun decode(reader: ProtoReader): PBContractorTeamMember {
     var id: Long = 0L
     var teamId: Long = 0L
     var mobileNumber: String = ""
@@ -65,27 +71,27 @@ internal class PBContractorTeamMemberAdapter(
     var orgNum: String = ""
     var uuid: String = ""
     var teamIds: MutableList<Long>? = null
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       when (tag) {
         -1 -> break
-        1 -> id = com.b.a.w.e.a(reader)
-        2 -> teamId = com.b.a.w.e.a(reader)
-        3 -> mobileNumber = com.b.a.w.k.a(reader)
-        4 -> email = com.b.a.w.k.a(reader)
-        5 -> firstName = com.b.a.w.k.a(reader)
-        6 -> lastName = com.b.a.w.k.a(reader)
-        7 -> orgNum = com.b.a.w.k.a(reader)
-        8 -> uuid = com.b.a.w.k.a(reader)
+        1 -> id = ProtoAdapter.INT64.decode(reader)
+        2 -> teamId = ProtoAdapter.INT64.decode(reader)
+        3 -> mobileNumber = ProtoAdapter.STRING.decode(reader)
+        4 -> email = ProtoAdapter.STRING.decode(reader)
+        5 -> firstName = ProtoAdapter.STRING.decode(reader)
+        6 -> lastName = ProtoAdapter.STRING.decode(reader)
+        7 -> orgNum = ProtoAdapter.STRING.decode(reader)
+        8 -> uuid = ProtoAdapter.STRING.decode(reader)
         9 -> {
           if (teamIds == null) {
             teamIds =
-                ArrayList(reader.k().coerceAtMost(Integer.MAX_VALUE.toLong()).toInt())
+                ArrayList(reader.nextFieldMinLengthInBytes().coerceAtMost(Integer.MAX_VALUE.toLong()).toInt())
           }
-          teamIds.add(com.b.a.w.e.a(reader))
+          teamIds.add(ProtoAdapter.INT64.decode(reader))
         }
-        else -> reader.a(tag)
+        else -> reader.readUnknownField(tag)
       }
     }
     return PBContractorTeamMember(
@@ -98,7 +104,9 @@ internal class PBContractorTeamMemberAdapter(
       orgNum = orgNum,
       uuid = uuid,
       teamIds = teamIds ?: emptyList(),
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: PBContractorTeamMember): PBContractorTeamMember = throw UnsupportedOperationException()
 }

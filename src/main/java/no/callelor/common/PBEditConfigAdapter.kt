@@ -1,19 +1,19 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 class PBEditConfigAdapter internal constructor(
-  fieldEncoding: f,
+  fieldEncoding: FieldEncoding,
   kc: KClass<EditConfig>,
-  syntax: ag
-) : w<EditConfig>(
+  syntax: Syntax
+) : ProtoAdapter<EditConfig>(
   fieldEncoding,
   kc,
   "type.googleapis.com/common.PBEditConfig",
@@ -21,83 +21,83 @@ class PBEditConfigAdapter internal constructor(
   null,
   "db.proto"
 ) {
-  override fun a(value: EditConfig): Int {
+  override fun encodedSize(value: EditConfig): Int {
     var size = value.unknownFields.size
     if (value.CanEditAttributes != false) {
-      size += w.b.a(1, value.CanEditAttributes)
+      size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.CanEditAttributes)
     }
     if (value.CanDelete != false) {
-      size += w.b.a(2, value.CanDelete)
+      size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.CanDelete)
     }
     if (value.CanEditGeometry != false) {
-      size += w.b.a(3, value.CanEditGeometry)
+      size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.CanEditGeometry)
     }
     if (value.CanSaveWithoutRequiredFields != false) {
-      size += w.b.a(4, value.CanSaveWithoutRequiredFields)
+      size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.CanSaveWithoutRequiredFields)
     }
     if (value.GeometryNotAllowed != false) {
-      size += w.b.a(5, value.GeometryNotAllowed)
+      size += ProtoAdapter.BOOL.encodedSizeWithTag(5, value.GeometryNotAllowed)
     }
     if (value.ObjectNotYetPersisted != false) {
-      size += w.b.a(6, value.ObjectNotYetPersisted)
+      size += ProtoAdapter.BOOL.encodedSizeWithTag(6, value.ObjectNotYetPersisted)
     }
     if (value.OpenInEditMode != false) {
-      size += w.b.a(7, value.OpenInEditMode)
+      size += ProtoAdapter.BOOL.encodedSizeWithTag(7, value.OpenInEditMode)
     }
     return size
   }
 
-  override fun a(writer: ab, value: EditConfig) {
+  override fun encode(writer: ProtoWriter, value: EditConfig) {
     if (value.CanEditAttributes != false) {
-      w.b.a(writer, 1, value.CanEditAttributes)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.CanEditAttributes)
     }
     if (value.CanDelete != false) {
-      w.b.a(writer, 2, value.CanDelete)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.CanDelete)
     }
     if (value.CanEditGeometry != false) {
-      w.b.a(writer, 3, value.CanEditGeometry)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.CanEditGeometry)
     }
     if (value.CanSaveWithoutRequiredFields != false) {
-      w.b.a(writer, 4, value.CanSaveWithoutRequiredFields)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.CanSaveWithoutRequiredFields)
     }
     if (value.GeometryNotAllowed != false) {
-      w.b.a(writer, 5, value.GeometryNotAllowed)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.GeometryNotAllowed)
     }
     if (value.ObjectNotYetPersisted != false) {
-      w.b.a(writer, 6, value.ObjectNotYetPersisted)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.ObjectNotYetPersisted)
     }
     if (value.OpenInEditMode != false) {
-      w.b.a(writer, 7, value.OpenInEditMode)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.OpenInEditMode)
     }
-    writer.a(value.unknownFields)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: ae, value: EditConfig) {
-    writer.a(value.unknownFields)
+  override fun encode(writer: ReverseProtoWriter, value: EditConfig) {
+    writer.writeBytes(value.unknownFields)
     if (value.OpenInEditMode != false) {
-      w.b.a(writer, 7, value.OpenInEditMode)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.OpenInEditMode)
     }
     if (value.ObjectNotYetPersisted != false) {
-      w.b.a(writer, 6, value.ObjectNotYetPersisted)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.ObjectNotYetPersisted)
     }
     if (value.GeometryNotAllowed != false) {
-      w.b.a(writer, 5, value.GeometryNotAllowed)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.GeometryNotAllowed)
     }
     if (value.CanSaveWithoutRequiredFields != false) {
-      w.b.a(writer, 4, value.CanSaveWithoutRequiredFields)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.CanSaveWithoutRequiredFields)
     }
     if (value.CanEditGeometry != false) {
-      w.b.a(writer, 3, value.CanEditGeometry)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.CanEditGeometry)
     }
     if (value.CanDelete != false) {
-      w.b.a(writer, 2, value.CanDelete)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.CanDelete)
     }
     if (value.CanEditAttributes != false) {
-      w.b.a(writer, 1, value.CanEditAttributes)
+      ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.CanEditAttributes)
     }
   }
 
-  override fun a(reader: V): EditConfig {
+  override fun decode(reader: ProtoReader): EditConfig {
     var canEditAttributes = false
     var canDelete = false
     var canEditGeometry = false
@@ -105,22 +105,22 @@ class PBEditConfigAdapter internal constructor(
     var geometryNotAllowed = false
     var objectNotYetPersisted = false
     var openInEditMode = false
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        1 -> canEditAttributes = w.b.a(reader)
-        2 -> canDelete = w.b.a(reader)
-        3 -> canEditGeometry = w.b.a(reader)
-        4 -> canSaveWithoutRequiredFields = w.b.a(reader)
-        5 -> geometryNotAllowed = w.b.a(reader)
-        6 -> objectNotYetPersisted = w.b.a(reader)
-        7 -> openInEditMode = w.b.a(reader)
-        else -> reader.a(tag)
+        1 -> canEditAttributes = ProtoAdapter.BOOL.decode(reader)
+        2 -> canDelete = ProtoAdapter.BOOL.decode(reader)
+        3 -> canEditGeometry = ProtoAdapter.BOOL.decode(reader)
+        4 -> canSaveWithoutRequiredFields = ProtoAdapter.BOOL.decode(reader)
+        5 -> geometryNotAllowed = ProtoAdapter.BOOL.decode(reader)
+        6 -> objectNotYetPersisted = ProtoAdapter.BOOL.decode(reader)
+        7 -> openInEditMode = ProtoAdapter.BOOL.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return EditConfig(
         CanEditAttributes = canEditAttributes,
         CanDelete = canDelete,
@@ -132,4 +132,6 @@ class PBEditConfigAdapter internal constructor(
         unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: EditConfig): EditConfig = throw UnsupportedOperationException()
 }

@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -49,10 +49,10 @@ class PBElevation(
 
   companion object {
     @JvmField
-    val ADAPTER: w<PBElevation> = PBElevationAdapter(
-        fieldEncoding = f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBElevation> = PBElevationAdapter(
+        fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
         kc = PBElevation::class,
-        syntax = ag.PROTO_3
+        syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

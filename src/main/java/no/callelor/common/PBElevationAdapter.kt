@@ -1,19 +1,19 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 class PBElevationAdapter internal constructor(
-  fieldEncoding: f,
+  fieldEncoding: FieldEncoding,
   kc: KClass<PBElevation>,
-  syntax: ag
-) : w<PBElevation>(
+  syntax: Syntax
+) : ProtoAdapter<PBElevation>(
   fieldEncoding,
   kc,
   "type.googleapis.com/common.PBElevation",
@@ -21,56 +21,56 @@ class PBElevationAdapter internal constructor(
   null,
   "db.proto"
 ) {
-  override fun a(value: PBElevation): Int {
+  override fun encodedSize(value: PBElevation): Int {
     var size = value.unknownFields.size
-    size += PBElevationItem.ADAPTER.h().a(1, value.results)
+    size += PBElevationItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.results)
     if (value.geometryJSON != "") {
-      size += w.k.a(2, value.geometryJSON)
+      size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.geometryJSON)
     }
     if (!value.percent.equals(0.0f)) {
-      size += w.h.a(3, value.percent)
+      size += ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.percent)
     }
     return size
   }
 
-  override fun a(writer: ab, value: PBElevation) {
-    PBElevationItem.ADAPTER.h().a(writer, 1, value.results)
+  override fun encode(writer: ProtoWriter, value: PBElevation) {
+    PBElevationItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.results)
     if (value.geometryJSON != "") {
-      w.k.a(writer, 2, value.geometryJSON)
+      ProtoAdapter.STRING.encodeWithTag(writer, 2, value.geometryJSON)
     }
     if (!value.percent.equals(0.0f)) {
-      w.h.a(writer, 3, value.percent)
+      ProtoAdapter.FLOAT.encodeWithTag(writer, 3, value.percent)
     }
-    writer.a(value.unknownFields)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: ae, value: PBElevation) {
-    writer.a(value.unknownFields)
+  override fun encode(writer: ReverseProtoWriter, value: PBElevation) {
+    writer.writeBytes(value.unknownFields)
     if (!value.percent.equals(0.0f)) {
-      w.h.a(writer, 3, value.percent)
+      ProtoAdapter.FLOAT.encodeWithTag(writer, 3, value.percent)
     }
     if (value.geometryJSON != "") {
-      w.k.a(writer, 2, value.geometryJSON)
+      ProtoAdapter.STRING.encodeWithTag(writer, 2, value.geometryJSON)
     }
-    PBElevationItem.ADAPTER.h().a(writer, 1, value.results)
+    PBElevationItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.results)
   }
 
-  override fun a(reader: V): PBElevation {
+  override fun decode(reader: ProtoReader): PBElevation {
     val results = mutableListOf<PBElevationItem>()
     var geometryJSON: String = ""
     var percent: Float = 0.0f
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        1 -> results.add(PBElevationItem.ADAPTER.a(reader))
-        2 -> geometryJSON = w.k.a(reader)
-        3 -> percent = w.h.a(reader)
-        else -> reader.a(tag)
+        1 -> results.add(PBElevationItem.ADAPTER.decode(reader))
+        2 -> geometryJSON = ProtoAdapter.STRING.decode(reader)
+        3 -> percent = ProtoAdapter.FLOAT.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return PBElevation(
         results = results,
         geometryJSON = geometryJSON,
@@ -78,4 +78,6 @@ class PBElevationAdapter internal constructor(
         unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: PBElevation): PBElevation = throw UnsupportedOperationException()
 }

@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import okio.ByteString
 
 class PBElevationItem(
@@ -45,10 +45,10 @@ class PBElevationItem(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.ProtoAdapter<PBElevationItem> = ElevationItemAdapter(
-        fieldEncoding = f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBElevationItem> = ElevationItemAdapter(
+        fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
         type = PBElevationItem::class,
-        syntax = ag.PROTO_3
+        syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

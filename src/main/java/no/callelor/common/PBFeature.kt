@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -76,6 +76,6 @@ class PBFeature(
         private const val serialVersionUID: Long = 0L
 
         @JvmField
-        val ADAPTER: w<PBFeature> = PBFeatureAdapter(f.LENGTH_DELIMITED, PBFeature::class, ag.PROTO_3)
+        val ADAPTER: ProtoAdapter<PBFeature> = PBFeatureAdapter(FieldEncoding.LENGTH_DELIMITED, PBFeature::class, Syntax.PROTO_3)
     }
 }

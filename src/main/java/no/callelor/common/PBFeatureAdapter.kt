@@ -1,17 +1,16 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
-import com.b.a.z
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
-class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: ag) :
-    w<PBFeature>(fieldEncoding, kotlinType, "type.googleapis.com/common.PBFeature", syntax, null, "db.proto") {
-    override fun a(reader: V): PBFeature {
+class PBFeatureAdapter(fieldEncoding: FieldEncoding, kotlinType: KClass<PBFeature>, syntax: Syntax) :
+    ProtoAdapter<PBFeature>(fieldEncoding, kotlinType, "type.googleapis.com/common.PBFeature", syntax, null, "db.proto") {
+    override fun decode(reader: ProtoReader): PBFeature {
         var geometry: PBGeometry? = null
         var values: Values? = null
         var fields: FieldList? = null
@@ -21,25 +20,25 @@ class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: 
         var editConfig: EditConfig? = null
         var esriSymbolJson = ""
         var subtitle = ""
-        val token = reader.a()
+        val token = reader.beginMessage()
         while (true) {
-            when (val tag = reader.b()) {
+            when (val tag = reader.nextTag()) {
                 -1 -> break
-                1 -> geometry = PBGeometry.ADAPTER.a(reader)
-                2 -> values = Values.valuesAdapter.a(reader)
-                3 -> fields = FieldList.ADAPTER.a(reader)
+                1 -> geometry = PBGeometry.ADAPTER.decode(reader)
+                2 -> values = Values.valuesAdapter.decode(reader)
+                3 -> fields = FieldList.ADAPTER.decode(reader)
                 4 -> try {
-                    geometryType = GeometryType.ADAPTER.a(reader)
-                } catch (e: z) {
+                    geometryType = GeometryType.ADAPTER.decode(reader)
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                     // Unknown enum values are kept as unknown fields.
-                    reader.a(tag, f.VARINT, e.value.toLong())
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
-                5 -> attachments = Attachments.ADAPTER.a(reader)
-                6 -> title = w.k.a(reader)
-                7 -> editConfig = EditConfig.ADAPTER.a(reader)
-                8 -> esriSymbolJson = w.k.a(reader)
-                9 -> subtitle = w.k.a(reader)
-                else -> reader.a(tag)
+                5 -> attachments = Attachments.ADAPTER.decode(reader)
+                6 -> title = ProtoAdapter.STRING.decode(reader)
+                7 -> editConfig = EditConfig.ADAPTER.decode(reader)
+                8 -> esriSymbolJson = ProtoAdapter.STRING.decode(reader)
+                9 -> subtitle = ProtoAdapter.STRING.decode(reader)
+                else -> reader.readUnknownField(tag)
             }
         }
         return PBFeature(
@@ -52,48 +51,50 @@ class PBFeatureAdapter(fieldEncoding: f, kotlinType: KClass<PBFeature>, syntax: 
             editConfig = editConfig,
             EsriSymbolJson = esriSymbolJson,
             subtitle = subtitle,
-            unknownFields = reader.a(token)
+            unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
     }
 
-    override fun a(value: PBFeature): Int {
+    override fun encodedSize(value: PBFeature): Int {
         var size = value.unknownFields.size
-        if (value.Geometry != null) size += PBGeometry.ADAPTER.a(1, value.Geometry)
-        if (value.Values != null) size += Values.valuesAdapter.a(2, value.Values)
-        if (value.Fields != null) size += FieldList.ADAPTER.a(3, value.Fields)
-        if (value.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.a(4, value.GeometryType)
-        if (value.attachments != null) size += Attachments.ADAPTER.a(5, value.attachments)
-        if (value.title != "") size += w.k.a(6, value.title)
-        if (value.editConfig != null) size += EditConfig.ADAPTER.a(7, value.editConfig)
-        if (value.EsriSymbolJson != "") size += w.k.a(8, value.EsriSymbolJson)
-        if (value.subtitle != "") size += w.k.a(9, value.subtitle)
+        if (value.Geometry != null) size += PBGeometry.ADAPTER.encodedSizeWithTag(1, value.Geometry)
+        if (value.Values != null) size += Values.valuesAdapter.encodedSizeWithTag(2, value.Values)
+        if (value.Fields != null) size += FieldList.ADAPTER.encodedSizeWithTag(3, value.Fields)
+        if (value.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.encodedSizeWithTag(4, value.GeometryType)
+        if (value.attachments != null) size += Attachments.ADAPTER.encodedSizeWithTag(5, value.attachments)
+        if (value.title != "") size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.title)
+        if (value.editConfig != null) size += EditConfig.ADAPTER.encodedSizeWithTag(7, value.editConfig)
+        if (value.EsriSymbolJson != "") size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.EsriSymbolJson)
+        if (value.subtitle != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.subtitle)
         return size
     }
 
-    override fun a(writer: ab, value: PBFeature) {
-        if (value.Geometry != null) PBGeometry.ADAPTER.a(writer, 1, value.Geometry)
-        if (value.Values != null) Values.valuesAdapter.a(writer, 2, value.Values)
-        if (value.Fields != null) FieldList.ADAPTER.a(writer, 3, value.Fields)
-        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
-        if (value.attachments != null) Attachments.ADAPTER.a(writer, 5, value.attachments)
-        if (value.title != "") w.k.a(writer, 6, value.title)
-        if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 7, value.editConfig)
-        if (value.EsriSymbolJson != "") w.k.a(writer, 8, value.EsriSymbolJson)
-        if (value.subtitle != "") w.k.a(writer, 9, value.subtitle)
-        writer.a(value.unknownFields)
+    override fun encode(writer: ProtoWriter, value: PBFeature) {
+        if (value.Geometry != null) PBGeometry.ADAPTER.encodeWithTag(writer, 1, value.Geometry)
+        if (value.Values != null) Values.valuesAdapter.encodeWithTag(writer, 2, value.Values)
+        if (value.Fields != null) FieldList.ADAPTER.encodeWithTag(writer, 3, value.Fields)
+        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.encodeWithTag(writer, 4, value.GeometryType)
+        if (value.attachments != null) Attachments.ADAPTER.encodeWithTag(writer, 5, value.attachments)
+        if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.title)
+        if (value.editConfig != null) EditConfig.ADAPTER.encodeWithTag(writer, 7, value.editConfig)
+        if (value.EsriSymbolJson != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.EsriSymbolJson)
+        if (value.subtitle != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.subtitle)
+        writer.writeBytes(value.unknownFields)
     }
 
     // Reverse writer: unknown fields first, then the fields in descending tag order.
-    override fun a(writer: ae, value: PBFeature) {
-        writer.a(value.unknownFields)
-        if (value.subtitle != "") w.k.a(writer, 9, value.subtitle)
-        if (value.EsriSymbolJson != "") w.k.a(writer, 8, value.EsriSymbolJson)
-        if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 7, value.editConfig)
-        if (value.title != "") w.k.a(writer, 6, value.title)
-        if (value.attachments != null) Attachments.ADAPTER.a(writer, 5, value.attachments)
-        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
-        if (value.Fields != null) FieldList.ADAPTER.a(writer, 3, value.Fields)
-        if (value.Values != null) Values.valuesAdapter.a(writer, 2, value.Values)
-        if (value.Geometry != null) PBGeometry.ADAPTER.a(writer, 1, value.Geometry)
+    override fun encode(writer: ReverseProtoWriter, value: PBFeature) {
+        writer.writeBytes(value.unknownFields)
+        if (value.subtitle != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.subtitle)
+        if (value.EsriSymbolJson != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.EsriSymbolJson)
+        if (value.editConfig != null) EditConfig.ADAPTER.encodeWithTag(writer, 7, value.editConfig)
+        if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.title)
+        if (value.attachments != null) Attachments.ADAPTER.encodeWithTag(writer, 5, value.attachments)
+        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.encodeWithTag(writer, 4, value.GeometryType)
+        if (value.Fields != null) FieldList.ADAPTER.encodeWithTag(writer, 3, value.Fields)
+        if (value.Values != null) Values.valuesAdapter.encodeWithTag(writer, 2, value.Values)
+        if (value.Geometry != null) PBGeometry.ADAPTER.encodeWithTag(writer, 1, value.Geometry)
     }
+
+    override fun redact(value: PBFeature): PBFeature = throw UnsupportedOperationException()
 }

@@ -1,7 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.FieldEncoding
-import com.b.a.ProtoAdapter
+import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
@@ -17,22 +17,22 @@ internal class PBFileDownloadCallbackAdapter(
   override fun encodedSize(value: PBFileDownloadCallback): Int {
     var size = value.unknownFields.size
     if (value.filename != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.filename)
-    if (value.downloaded != 0L) size += ProtoAdapter.e.encodedSizeWithTag(2, value.downloaded)
-    if (value.total != 0L) size += ProtoAdapter.e.encodedSizeWithTag(3, value.total)
+    if (value.downloaded != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.downloaded)
+    if (value.total != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.total)
     return size
   }
 
   override fun encode(writer: ProtoWriter, value: PBFileDownloadCallback) {
     if (value.filename != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.filename)
-    if (value.downloaded != 0L) ProtoAdapter.e.encodeWithTag(writer, 2, value.downloaded)
-    if (value.total != 0L) ProtoAdapter.e.encodeWithTag(writer, 3, value.total)
+    if (value.downloaded != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.downloaded)
+    if (value.total != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.total)
     writer.writeBytes(value.unknownFields)
   }
 
   override fun encode(writer: ReverseProtoWriter, value: PBFileDownloadCallback) {
     writer.writeBytes(value.unknownFields)
-    if (value.total != 0L) ProtoAdapter.e.encodeWithTag(writer, 3, value.total)
-    if (value.downloaded != 0L) ProtoAdapter.e.encodeWithTag(writer, 2, value.downloaded)
+    if (value.total != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.total)
+    if (value.downloaded != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.downloaded)
     if (value.filename != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.filename)
   }
 
@@ -44,8 +44,8 @@ internal class PBFileDownloadCallbackAdapter(
       generateSequence { reader.nextTag().takeUnless { it == -1 } }.forEach { tag ->
         when (tag) {
           1 -> filename = ProtoAdapter.STRING.decode(reader)
-          2 -> downloaded = ProtoAdapter.e.decode(reader)
-          3 -> total = ProtoAdapter.e.decode(reader)
+          2 -> downloaded = ProtoAdapter.INT64.decode(reader)
+          3 -> total = ProtoAdapter.INT64.decode(reader)
           else -> reader.readUnknownField(tag)
         }
       }
@@ -58,4 +58,6 @@ internal class PBFileDownloadCallbackAdapter(
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: PBFileDownloadCallback): PBFileDownloadCallback = throw UnsupportedOperationException()
 }

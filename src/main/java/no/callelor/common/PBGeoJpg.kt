@@ -1,6 +1,12 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -82,65 +88,65 @@ class PBGeoJpg(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<PBGeoJpg> = object : com.b.a.w<PBGeoJpg>(
-            com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<PBGeoJpg> = object : ProtoAdapter<PBGeoJpg>(
+            FieldEncoding.LENGTH_DELIMITED,
             PBGeoJpg::class,
             "type.googleapis.com/common.PBGeoJpg",
-            com.b.a.ag.PROTO_3,
+            Syntax.PROTO_3,
             null,
             "db.proto"
         ) {
-            override fun a(value: PBGeoJpg): Int {
+            override fun encodedSize(value: PBGeoJpg): Int {
                 var size = value.unknownFields.size
-                if (value.xPixelIncrement.compareTo(0.0) != 0) size += com.b.a.w.i.a(1, value.xPixelIncrement)
-                if (value.yPixelIncrement.compareTo(0.0) != 0) size += com.b.a.w.i.a(2, value.yPixelIncrement)
-                if (value.XTopLeft.compareTo(0.0) != 0) size += com.b.a.w.i.a(3, value.XTopLeft)
-                if (value.YTopLeft.compareTo(0.0) != 0) size += com.b.a.w.i.a(4, value.YTopLeft)
-                if (value.common_bytes != ByteString.EMPTY) size += com.b.a.w.j_3.a(5, value.common_bytes)
-                if (value.comment != "") size += com.b.a.w.k.a(6, value.comment)
-                if (value.lat.compareTo(0.0) != 0) size += com.b.a.w.i.a(7, value.lat)
-                if (value.lon.compareTo(0.0) != 0) size += com.b.a.w.i.a(8, value.lon)
-                if (value.XBottomRight.compareTo(0.0) != 0) size += com.b.a.w.i.a(9, value.XBottomRight)
-                if (value.YBottomRight.compareTo(0.0) != 0) size += com.b.a.w.i.a(10, value.YBottomRight)
-                size += com.b.a.w.k.h().a(11, value.Tags)
-                if (value.id != "") size += com.b.a.w.k.a(12, value.id)
+                if (value.xPixelIncrement.compareTo(0.0) != 0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.xPixelIncrement)
+                if (value.yPixelIncrement.compareTo(0.0) != 0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.yPixelIncrement)
+                if (value.XTopLeft.compareTo(0.0) != 0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.XTopLeft)
+                if (value.YTopLeft.compareTo(0.0) != 0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.YTopLeft)
+                if (value.common_bytes != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(5, value.common_bytes)
+                if (value.comment != "") size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.comment)
+                if (value.lat.compareTo(0.0) != 0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(7, value.lat)
+                if (value.lon.compareTo(0.0) != 0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(8, value.lon)
+                if (value.XBottomRight.compareTo(0.0) != 0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(9, value.XBottomRight)
+                if (value.YBottomRight.compareTo(0.0) != 0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(10, value.YBottomRight)
+                size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(11, value.Tags)
+                if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.id)
                 return size
             }
 
-            override fun a(writer: com.b.a.ab, value: PBGeoJpg) {
-                if (value.xPixelIncrement.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 1, value.xPixelIncrement)
-                if (value.yPixelIncrement.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 2, value.yPixelIncrement)
-                if (value.XTopLeft.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 3, value.XTopLeft)
-                if (value.YTopLeft.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 4, value.YTopLeft)
-                if (value.common_bytes != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 5, value.common_bytes)
-                if (value.comment != "") com.b.a.w.k.a(writer, 6, value.comment)
-                if (value.lat.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 7, value.lat)
-                if (value.lon.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 8, value.lon)
-                if (value.XBottomRight.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 9, value.XBottomRight)
-                if (value.YBottomRight.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 10, value.YBottomRight)
-                com.b.a.w.k.h().a(writer, 11, value.Tags)
-                if (value.id != "") com.b.a.w.k.a(writer, 12, value.id)
-                writer.a(value.unknownFields)
+            override fun encode(writer: ProtoWriter, value: PBGeoJpg) {
+                if (value.xPixelIncrement.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.xPixelIncrement)
+                if (value.yPixelIncrement.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.yPixelIncrement)
+                if (value.XTopLeft.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.XTopLeft)
+                if (value.YTopLeft.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.YTopLeft)
+                if (value.common_bytes != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.common_bytes)
+                if (value.comment != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.comment)
+                if (value.lat.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.lat)
+                if (value.lon.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.lon)
+                if (value.XBottomRight.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 9, value.XBottomRight)
+                if (value.YBottomRight.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 10, value.YBottomRight)
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 11, value.Tags)
+                if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.id)
+                writer.writeBytes(value.unknownFields)
             }
 
             // This writer takes the fields in reverse tag order.
-            override fun a(writer: com.b.a.ae, value: PBGeoJpg) {
-                writer.a(value.unknownFields)
-                if (value.id != "") com.b.a.w.k.a(writer, 12, value.id)
-                com.b.a.w.k.h().a(writer, 11, value.Tags)
-                if (value.YBottomRight.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 10, value.YBottomRight)
-                if (value.XBottomRight.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 9, value.XBottomRight)
-                if (value.lon.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 8, value.lon)
-                if (value.lat.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 7, value.lat)
-                if (value.comment != "") com.b.a.w.k.a(writer, 6, value.comment)
-                if (value.common_bytes != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 5, value.common_bytes)
-                if (value.YTopLeft.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 4, value.YTopLeft)
-                if (value.XTopLeft.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 3, value.XTopLeft)
-                if (value.yPixelIncrement.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 2, value.yPixelIncrement)
-                if (value.xPixelIncrement.compareTo(0.0) != 0) com.b.a.w.i.a(writer, 1, value.xPixelIncrement)
+            override fun encode(writer: ReverseProtoWriter, value: PBGeoJpg) {
+                writer.writeBytes(value.unknownFields)
+                if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.id)
+                ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 11, value.Tags)
+                if (value.YBottomRight.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 10, value.YBottomRight)
+                if (value.XBottomRight.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 9, value.XBottomRight)
+                if (value.lon.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.lon)
+                if (value.lat.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.lat)
+                if (value.comment != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.comment)
+                if (value.common_bytes != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.common_bytes)
+                if (value.YTopLeft.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.YTopLeft)
+                if (value.XTopLeft.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.XTopLeft)
+                if (value.yPixelIncrement.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.yPixelIncrement)
+                if (value.xPixelIncrement.compareTo(0.0) != 0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.xPixelIncrement)
             }
 
-            override fun a(reader: com.b.a.V): PBGeoJpg {
+            override fun decode(reader: ProtoReader): PBGeoJpg {
                 var xPixelIncrement: Double = 0.0
                 var yPixelIncrement: Double = 0.0
                 var xTopLeft: Double = 0.0
@@ -153,27 +159,27 @@ class PBGeoJpg(
                 var yBottomRight: Double = 0.0
                 val tags = mutableListOf<String>()
                 var id: String = ""
-                val token = reader.a()
-                var nextTag = reader.b()
+                val token = reader.beginMessage()
+                var nextTag = reader.nextTag()
                 while (nextTag != -1) {
                     when (nextTag) {
-                        1 -> xPixelIncrement = com.b.a.w.i.a(reader).toDouble()
-                        2 -> yPixelIncrement = com.b.a.w.i.a(reader).toDouble()
-                        3 -> xTopLeft = com.b.a.w.i.a(reader).toDouble()
-                        4 -> yTopLeft = com.b.a.w.i.a(reader).toDouble()
-                        5 -> commonBytes = com.b.a.w.j_3.a(reader)
-                        6 -> comment = com.b.a.w.k.a(reader)
-                        7 -> lat = com.b.a.w.i.a(reader).toDouble()
-                        8 -> lon = com.b.a.w.i.a(reader).toDouble()
-                        9 -> xBottomRight = com.b.a.w.i.a(reader).toDouble()
-                        10 -> yBottomRight = com.b.a.w.i.a(reader).toDouble()
-                        11 -> tags.add(com.b.a.w.k.a(reader))
-                        12 -> id = com.b.a.w.k.a(reader)
-                        else -> reader.a(nextTag)
+                        1 -> xPixelIncrement = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+                        2 -> yPixelIncrement = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+                        3 -> xTopLeft = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+                        4 -> yTopLeft = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+                        5 -> commonBytes = ProtoAdapter.BYTES.decode(reader)
+                        6 -> comment = ProtoAdapter.STRING.decode(reader)
+                        7 -> lat = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+                        8 -> lon = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+                        9 -> xBottomRight = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+                        10 -> yBottomRight = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+                        11 -> tags.add(ProtoAdapter.STRING.decode(reader))
+                        12 -> id = ProtoAdapter.STRING.decode(reader)
+                        else -> reader.readUnknownField(nextTag)
                     }
-                    nextTag = reader.b()
+                    nextTag = reader.nextTag()
                 }
-                val unknownFields = reader.a(token)
+                val unknownFields = reader.endMessageAndGetUnknownFields(token)
                 return PBGeoJpg(
                     xPixelIncrement = xPixelIncrement,
                     yPixelIncrement = yPixelIncrement,
@@ -190,6 +196,8 @@ class PBGeoJpg(
                     unknownFields = unknownFields
                 )
             }
+
+            override fun redact(value: PBGeoJpg): PBGeoJpg = throw UnsupportedOperationException()
         }
 
         private const val serialVersionUID = 0L

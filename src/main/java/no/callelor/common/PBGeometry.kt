@@ -1,6 +1,12 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -55,55 +61,55 @@ class PBGeometry(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<PBGeometry> = object : com.b.a.w<PBGeometry>(
-            com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<PBGeometry> = object : ProtoAdapter<PBGeometry>(
+            FieldEncoding.LENGTH_DELIMITED,
             PBGeometry::class,
             "type.googleapis.com/common.PBGeometry",
-            com.b.a.ag.PROTO_3,
+            Syntax.PROTO_3,
             null,
             "db.proto"
         ) {
-            override fun a(value: PBGeometry): Int {
+            override fun encodedSize(value: PBGeometry): Int {
                 var size = value.unknownFields.size
-                if (value.GeometryId != 0L) size += com.b.a.w.j_2.a(1, value.GeometryId)
-                if (value.GlobalId != "") size += com.b.a.w.k.a(2, value.GlobalId)
-                if (value.Geom != ByteString.EMPTY) size += com.b.a.w.j_3.a(3, value.Geom)
-                if (value.StyleId != 0) size += com.b.a.w.c.a(4, value.StyleId)
+                if (value.GeometryId != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.GeometryId)
+                if (value.GlobalId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.GlobalId)
+                if (value.Geom != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.Geom)
+                if (value.StyleId != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.StyleId)
                 return size
             }
 
-            override fun a(writer: com.b.a.ab, value: PBGeometry) {
-                if (value.GeometryId != 0L) com.b.a.w.j_2.a(writer, 1, value.GeometryId)
-                if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
-                if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
-                if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
-                writer.a(value.unknownFields)
+            override fun encode(writer: ProtoWriter, value: PBGeometry) {
+                if (value.GeometryId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.GeometryId)
+                if (value.GlobalId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.GlobalId)
+                if (value.Geom != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.Geom)
+                if (value.StyleId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.StyleId)
+                writer.writeBytes(value.unknownFields)
             }
 
             // This writer takes the fields in reverse tag order.
-            override fun a(writer: com.b.a.ae, value: PBGeometry) {
-                writer.a(value.unknownFields)
-                if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
-                if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
-                if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
-                if (value.GeometryId != 0L) com.b.a.w.j_2.a(writer, 1, value.GeometryId)
+            override fun encode(writer: ReverseProtoWriter, value: PBGeometry) {
+                writer.writeBytes(value.unknownFields)
+                if (value.StyleId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.StyleId)
+                if (value.Geom != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.Geom)
+                if (value.GlobalId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.GlobalId)
+                if (value.GeometryId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.GeometryId)
             }
 
-            override fun a(reader: com.b.a.V): PBGeometry {
+            override fun decode(reader: ProtoReader): PBGeometry {
                 var geometryId: Long = 0
                 var globalId: String = ""
                 var geom: ByteString = ByteString.EMPTY
                 var styleId: Int = 0
-                val token = reader.a()
+                val token = reader.beginMessage()
                 while (true) {
-                    val tag = reader.b()
+                    val tag = reader.nextTag()
                     if (tag == -1) break
                     when (tag) {
-                        1 -> geometryId = com.b.a.w.j_2.a(reader).toLong()
-                        2 -> globalId = com.b.a.w.k.a(reader)
-                        3 -> geom = com.b.a.w.j_3.a(reader)
-                        4 -> styleId = com.b.a.w.c.a(reader).toInt()
-                        else -> reader.a(tag)
+                        1 -> geometryId = ProtoAdapter.INT64.decode(reader).toLong()
+                        2 -> globalId = ProtoAdapter.STRING.decode(reader)
+                        3 -> geom = ProtoAdapter.BYTES.decode(reader)
+                        4 -> styleId = ProtoAdapter.INT32.decode(reader).toInt()
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return PBGeometry(
@@ -111,9 +117,11 @@ class PBGeometry(
                     GlobalId = globalId,
                     Geom = geom,
                     StyleId = styleId,
-                    unknownFields = reader.a(token)
+                    unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
             }
+
+            override fun redact(value: PBGeometry): PBGeometry = throw UnsupportedOperationException()
         }
 
         private const val serialVersionUID = 0L

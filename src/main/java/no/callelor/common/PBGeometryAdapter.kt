@@ -1,59 +1,65 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 import okio.ByteString
 
 @Suppress("UNCHECKED_CAST")
 public class PBGeometryAdapter internal constructor(
-  delegate: com.b.a.f,
+  delegate: FieldEncoding,
   messageType: KClass<PBGeometry>,
-  syntax: com.b.a.ag
-) : com.b.a.w<PBGeometry>(
+  syntax: Syntax
+) : ProtoAdapter<PBGeometry>(
   delegate, messageType, "type.googleapis.com/common.PBGeometry", syntax, null, "db.proto"
 ) {
-  override fun a(value: PBGeometry): Int {
+  override fun encodedSize(value: PBGeometry): Int {
     var size = value.unknownFields.size
-    if (value.GeometryId != 0L) size += com.b.a.w.e.a(1, value.GeometryId)
-    if (value.GlobalId != "") size += com.b.a.w.k.a(2, value.GlobalId)
-    if (value.Geom != ByteString.EMPTY) size += com.b.a.w.j_3.a(3, value.Geom)
-    if (value.StyleId != 0) size += com.b.a.w.c.a(4, value.StyleId)
+    if (value.GeometryId != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.GeometryId)
+    if (value.GlobalId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.GlobalId)
+    if (value.Geom != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.Geom)
+    if (value.StyleId != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.StyleId)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, `value`: PBGeometry) {
-    if (value.GeometryId != 0L) com.b.a.w.e.a(writer, 1, value.GeometryId)
-    if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
-    if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
-    if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, `value`: PBGeometry) {
+    if (value.GeometryId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.GeometryId)
+    if (value.GlobalId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.GlobalId)
+    if (value.Geom != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.Geom)
+    if (value.StyleId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.StyleId)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, `value`: PBGeometry) {
-    writer.a(value.unknownFields)
-    if (value.StyleId != 0) com.b.a.w.c.a(writer, 4, value.StyleId)
-    if (value.Geom != ByteString.EMPTY) com.b.a.w.j_3.a(writer, 3, value.Geom)
-    if (value.GlobalId != "") com.b.a.w.k.a(writer, 2, value.GlobalId)
-    if (value.GeometryId != 0L) com.b.a.w.e.a(writer, 1, value.GeometryId)
+  override fun encode(writer: ReverseProtoWriter, `value`: PBGeometry) {
+    writer.writeBytes(value.unknownFields)
+    if (value.StyleId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.StyleId)
+    if (value.Geom != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.Geom)
+    if (value.GlobalId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.GlobalId)
+    if (value.GeometryId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.GeometryId)
   }
 
-  override fun a(reader: com.b.a.V): PBGeometry {
+  override fun decode(reader: ProtoReader): PBGeometry {
     var geometryId: Long = 0L
     var globalId: String = ""
     var geom: ByteString = ByteString.EMPTY
     var styleId: Int = 0
     // Token returned when the message starts; it closes the message after the loop.
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> geometryId = com.b.a.w.e.a(reader) as Long
-        2 -> globalId = com.b.a.w.k.a(reader) as String
-        3 -> geom = com.b.a.w.j_3.a(reader) as ByteString
-        4 -> styleId = com.b.a.w.c.a(reader) as Int
-        else -> reader.a(tag)
+        1 -> geometryId = ProtoAdapter.INT64.decode(reader) as Long
+        2 -> globalId = ProtoAdapter.STRING.decode(reader) as String
+        3 -> geom = ProtoAdapter.BYTES.decode(reader) as ByteString
+        4 -> styleId = ProtoAdapter.INT32.decode(reader) as Int
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return PBGeometry(
       GeometryId = geometryId,
       GlobalId = globalId,
@@ -62,4 +68,6 @@ public class PBGeometryAdapter internal constructor(
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: PBGeometry): PBGeometry = throw UnsupportedOperationException()
 }

@@ -1,33 +1,42 @@
 package no.callelor.common
 
-class PBIntegerAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBInteger>, ag: com.b.a.ag) : com.b.a.w<PBInteger>(fieldEncoding, kc, "type.googleapis.com/common.PBInteger", ag, null, "db.proto") {
-  override fun a(value: PBInteger): Int {
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+
+class PBIntegerAdapter internal constructor(fieldEncoding: FieldEncoding, kc: kotlin.reflect.KClass<PBInteger>, ag: Syntax) : ProtoAdapter<PBInteger>(fieldEncoding, kc, "type.googleapis.com/common.PBInteger", ag, null, "db.proto") {
+  override fun encodedSize(value: PBInteger): Int {
     var size = value.unknownFields.size
-    if (value.value_ != 0L) size += com.b.a.w.e.a(1, value.value_)
+    if (value.value_ != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.value_)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: PBInteger) {
-    if (value.value_ != 0L) com.b.a.w.e.a(writer, 1, value.value_)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: PBInteger) {
+    if (value.value_ != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.value_)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, value: PBInteger) {
-    writer.a(value.unknownFields)
-    if (value.value_ != 0L) com.b.a.w.e.a(writer, 1, value.value_)
+  override fun encode(writer: ReverseProtoWriter, value: PBInteger) {
+    writer.writeBytes(value.unknownFields)
+    if (value.value_ != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.value_)
   }
 
-  override fun a(reader: com.b.a.V): PBInteger {
+  override fun decode(reader: ProtoReader): PBInteger {
     var value__ = 0L
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag_ = reader.b()
+      val tag_ = reader.nextTag()
       if (tag_ == -1) break
       when (tag_) {
-        1 -> value__ = com.b.a.w.e.a(reader).toLong()
-        else -> reader.a(tag_)
+        1 -> value__ = ProtoAdapter.INT64.decode(reader).toLong()
+        else -> reader.readUnknownField(tag_)
       }
     }
-    return PBInteger(value_ = value__, unknownFields = reader.a(token))
+    return PBInteger(value_ = value__, unknownFields = reader.endMessageAndGetUnknownFields(token))
   }
+
+  override fun redact(value: PBInteger): PBInteger = throw UnsupportedOperationException()
 }

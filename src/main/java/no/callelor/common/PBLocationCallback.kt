@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import okio.ByteString
 
 class PBLocationCallback(
@@ -39,10 +42,10 @@ class PBLocationCallback(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<PBLocationCallback> = PBLocationCallbackAdapter(
-    fieldEncoding = com.b.a.f.LENGTH_DELIMITED, 
+    val ADAPTER: ProtoAdapter<PBLocationCallback> = PBLocationCallbackAdapter(
+    fieldEncoding = FieldEncoding.LENGTH_DELIMITED, 
     kc = PBLocationCallback::class, 
-    ag = com.b.a.ag.PROTO_3
+    ag = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -80,10 +83,10 @@ class PBLocationData(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<PBLocationData> = PBLocationDataAdapter(
-    fieldEncoding = com.b.a.f.LENGTH_DELIMITED, 
+    val ADAPTER: ProtoAdapter<PBLocationData> = PBLocationDataAdapter(
+    fieldEncoding = FieldEncoding.LENGTH_DELIMITED, 
     kc = PBLocationData::class, 
-    ag = com.b.a.ag.PROTO_3
+    ag = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

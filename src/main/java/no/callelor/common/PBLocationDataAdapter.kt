@@ -1,57 +1,64 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+
 // Doubles are compared with equals() so that -0.0 is still written, as a boxed comparison would.
-class PBLocationDataAdapter internal constructor(fieldEncoding: com.b.a.f, kc: kotlin.reflect.KClass<PBLocationData>, ag: com.b.a.ag) : com.b.a.w<PBLocationData>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationData", ag, null, "db.proto") {
-  override fun a(value: PBLocationData): Int {
+class PBLocationDataAdapter internal constructor(fieldEncoding: FieldEncoding, kc: kotlin.reflect.KClass<PBLocationData>, ag: Syntax) : ProtoAdapter<PBLocationData>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationData", ag, null, "db.proto") {
+  override fun encodedSize(value: PBLocationData): Int {
     var size = value.unknownFields.size
-    if (value.time != null) size += LocationTime.ADAPTER.a(1, value.time)
-    if (!value.latitude.equals(0.0)) size += com.b.a.w.i.a(2, value.latitude)
-    if (!value.longitude.equals(0.0)) size += com.b.a.w.i.a(3, value.longitude)
-    if (value.fixQuality != "") size += com.b.a.w.k.a(4, value.fixQuality)
-    if (value.numSatellites != 0L) size += com.b.a.w.e.a(5, value.numSatellites)
-    if (!value.hdop.equals(0.0)) size += com.b.a.w.i.a(6, value.hdop)
-    if (!value.altitude.equals(0.0)) size += com.b.a.w.i.a(7, value.altitude)
-    if (!value.speedMeterPerSecond.equals(0.0)) size += com.b.a.w.i.a(8, value.speedMeterPerSecond)
-    if (value.nmeaDataType != "") size += com.b.a.w.k.a(9, value.nmeaDataType)
-    if (!value.headingDegrees.equals(0.0)) size += com.b.a.w.i.a(10, value.headingDegrees)
-    if (value.headingType != "") size += com.b.a.w.k.a(11, value.headingType)
-    if (value.headingSource != "") size += com.b.a.w.k.a(12, value.headingSource)
+    if (value.time != null) size += LocationTime.ADAPTER.encodedSizeWithTag(1, value.time)
+    if (!value.latitude.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.latitude)
+    if (!value.longitude.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.longitude)
+    if (value.fixQuality != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.fixQuality)
+    if (value.numSatellites != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.numSatellites)
+    if (!value.hdop.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.hdop)
+    if (!value.altitude.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(7, value.altitude)
+    if (!value.speedMeterPerSecond.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(8, value.speedMeterPerSecond)
+    if (value.nmeaDataType != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.nmeaDataType)
+    if (!value.headingDegrees.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(10, value.headingDegrees)
+    if (value.headingType != "") size += ProtoAdapter.STRING.encodedSizeWithTag(11, value.headingType)
+    if (value.headingSource != "") size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.headingSource)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: PBLocationData) {
-    if (value.time != null) LocationTime.ADAPTER.a(writer, 1, value.time)
-    if (!value.latitude.equals(0.0)) com.b.a.w.i.a(writer, 2, value.latitude)
-    if (!value.longitude.equals(0.0)) com.b.a.w.i.a(writer, 3, value.longitude)
-    if (value.fixQuality != "") com.b.a.w.k.a(writer, 4, value.fixQuality)
-    if (value.numSatellites != 0L) com.b.a.w.e.a(writer, 5, value.numSatellites)
-    if (!value.hdop.equals(0.0)) com.b.a.w.i.a(writer, 6, value.hdop)
-    if (!value.altitude.equals(0.0)) com.b.a.w.i.a(writer, 7, value.altitude)
-    if (!value.speedMeterPerSecond.equals(0.0)) com.b.a.w.i.a(writer, 8, value.speedMeterPerSecond)
-    if (value.nmeaDataType != "") com.b.a.w.k.a(writer, 9, value.nmeaDataType)
-    if (!value.headingDegrees.equals(0.0)) com.b.a.w.i.a(writer, 10, value.headingDegrees)
-    if (value.headingType != "") com.b.a.w.k.a(writer, 11, value.headingType)
-    if (value.headingSource != "") com.b.a.w.k.a(writer, 12, value.headingSource)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: PBLocationData) {
+    if (value.time != null) LocationTime.ADAPTER.encodeWithTag(writer, 1, value.time)
+    if (!value.latitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.latitude)
+    if (!value.longitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.longitude)
+    if (value.fixQuality != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.fixQuality)
+    if (value.numSatellites != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.numSatellites)
+    if (!value.hdop.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.hdop)
+    if (!value.altitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.altitude)
+    if (!value.speedMeterPerSecond.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.speedMeterPerSecond)
+    if (value.nmeaDataType != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.nmeaDataType)
+    if (!value.headingDegrees.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 10, value.headingDegrees)
+    if (value.headingType != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.headingType)
+    if (value.headingSource != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.headingSource)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, value: PBLocationData) {
-    writer.a(value.unknownFields)
-    if (value.headingSource != "") com.b.a.w.k.a(writer, 12, value.headingSource)
-    if (value.headingType != "") com.b.a.w.k.a(writer, 11, value.headingType)
-    if (!value.headingDegrees.equals(0.0)) com.b.a.w.i.a(writer, 10, value.headingDegrees)
-    if (value.nmeaDataType != "") com.b.a.w.k.a(writer, 9, value.nmeaDataType)
-    if (!value.speedMeterPerSecond.equals(0.0)) com.b.a.w.i.a(writer, 8, value.speedMeterPerSecond)
-    if (!value.altitude.equals(0.0)) com.b.a.w.i.a(writer, 7, value.altitude)
-    if (!value.hdop.equals(0.0)) com.b.a.w.i.a(writer, 6, value.hdop)
-    if (value.numSatellites != 0L) com.b.a.w.e.a(writer, 5, value.numSatellites)
-    if (value.fixQuality != "") com.b.a.w.k.a(writer, 4, value.fixQuality)
-    if (!value.longitude.equals(0.0)) com.b.a.w.i.a(writer, 3, value.longitude)
-    if (!value.latitude.equals(0.0)) com.b.a.w.i.a(writer, 2, value.latitude)
-    if (value.time != null) LocationTime.ADAPTER.a(writer, 1, value.time)
+  override fun encode(writer: ReverseProtoWriter, value: PBLocationData) {
+    writer.writeBytes(value.unknownFields)
+    if (value.headingSource != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.headingSource)
+    if (value.headingType != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.headingType)
+    if (!value.headingDegrees.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 10, value.headingDegrees)
+    if (value.nmeaDataType != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.nmeaDataType)
+    if (!value.speedMeterPerSecond.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.speedMeterPerSecond)
+    if (!value.altitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.altitude)
+    if (!value.hdop.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.hdop)
+    if (value.numSatellites != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.numSatellites)
+    if (value.fixQuality != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.fixQuality)
+    if (!value.longitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.longitude)
+    if (!value.latitude.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 2, value.latitude)
+    if (value.time != null) LocationTime.ADAPTER.encodeWithTag(writer, 1, value.time)
   }
 
-  override fun a(reader: com.b.a.V): PBLocationData {
+  override fun decode(reader: ProtoReader): PBLocationData {
     var time__: LocationTime? = null
     var latitude__ = 0.0
     var longitude__ = 0.0
@@ -64,24 +71,24 @@ class PBLocationDataAdapter internal constructor(fieldEncoding: com.b.a.f, kc: k
     var headingDegrees__ = 0.0
     var headingType__ = ""
     var headingSource__ = ""
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      val tag_ = reader.b()
+      val tag_ = reader.nextTag()
       if (tag_ == -1) break
       when (tag_) {
-        1 -> time__ = LocationTime.ADAPTER.a(reader)
-        2 -> latitude__ = com.b.a.w.i.a(reader).toDouble()
-        3 -> longitude__ = com.b.a.w.i.a(reader).toDouble()
-        4 -> fixQuality__ = com.b.a.w.k.a(reader)
-        5 -> numSatellites__ = com.b.a.w.e.a(reader).toLong()
-        6 -> hdop__ = com.b.a.w.i.a(reader).toDouble()
-        7 -> altitude__ = com.b.a.w.i.a(reader).toDouble()
-        8 -> speedMeterPerSecond__ = com.b.a.w.i.a(reader).toDouble()
-        9 -> nmeaDataType__ = com.b.a.w.k.a(reader)
-        10 -> headingDegrees__ = com.b.a.w.i.a(reader).toDouble()
-        11 -> headingType__ = com.b.a.w.k.a(reader)
-        12 -> headingSource__ = com.b.a.w.k.a(reader)
-        else -> reader.a(tag_)
+        1 -> time__ = LocationTime.ADAPTER.decode(reader)
+        2 -> latitude__ = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+        3 -> longitude__ = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+        4 -> fixQuality__ = ProtoAdapter.STRING.decode(reader)
+        5 -> numSatellites__ = ProtoAdapter.INT64.decode(reader).toLong()
+        6 -> hdop__ = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+        7 -> altitude__ = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+        8 -> speedMeterPerSecond__ = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+        9 -> nmeaDataType__ = ProtoAdapter.STRING.decode(reader)
+        10 -> headingDegrees__ = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+        11 -> headingType__ = ProtoAdapter.STRING.decode(reader)
+        12 -> headingSource__ = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag_)
       }
     }
     return PBLocationData(
@@ -97,7 +104,9 @@ class PBLocationDataAdapter internal constructor(fieldEncoding: com.b.a.f, kc: k
       headingDegrees = headingDegrees__,
       headingType = headingType__,
       headingSource = headingSource__,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: PBLocationData): PBLocationData = throw UnsupportedOperationException()
 }

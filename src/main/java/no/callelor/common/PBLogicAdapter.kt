@@ -1,38 +1,43 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBLogicAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   type: KClass<PBLogic>,
-  syntax: com.b.a.ag
-) : com.b.a.w<PBLogic>(fieldEncoding, type, "type.googleapis.com/common.PBLogic", syntax, null, "db.proto") {
-  override fun a(value: PBLogic): Int {
+  syntax: Syntax
+) : ProtoAdapter<PBLogic>(fieldEncoding, type, "type.googleapis.com/common.PBLogic", syntax, null, "db.proto") {
+  override fun encodedSize(value: PBLogic): Int {
     var size = value.unknownFields.size
-    if (value.visibleIf != null) size += PBCondition.ADAPTER.a(1, value.visibleIf)
-    if (value.setValueIf != null) size += SetValueIf.ADAPTER.a(2, value.setValueIf)
-    if (value.requiredIf != null) size += PBCondition.ADAPTER.a(3, value.requiredIf)
-    if (value.validation != null) size += Validation.ADAPTER.a(4, value.validation)
-    if (value.resetValueOnChange != false) size += com.b.a.w.b.a(5, value.resetValueOnChange)
-    if (value.editingDisabledIf != null) size += PBCondition.ADAPTER.a(6, value.editingDisabledIf)
-    size += SetValueIf.ADAPTER.h().a(7, value.setValueIfs)
-    if (value.validIf != null) size += PBCondition.ADAPTER.a(8, value.validIf)
+    if (value.visibleIf != null) size += PBCondition.ADAPTER.encodedSizeWithTag(1, value.visibleIf)
+    if (value.setValueIf != null) size += SetValueIf.ADAPTER.encodedSizeWithTag(2, value.setValueIf)
+    if (value.requiredIf != null) size += PBCondition.ADAPTER.encodedSizeWithTag(3, value.requiredIf)
+    if (value.validation != null) size += Validation.ADAPTER.encodedSizeWithTag(4, value.validation)
+    if (value.resetValueOnChange != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(5, value.resetValueOnChange)
+    if (value.editingDisabledIf != null) size += PBCondition.ADAPTER.encodedSizeWithTag(6, value.editingDisabledIf)
+    size += SetValueIf.ADAPTER.asRepeated().encodedSizeWithTag(7, value.setValueIfs)
+    if (value.validIf != null) size += PBCondition.ADAPTER.encodedSizeWithTag(8, value.validIf)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: PBLogic) {
-    if (value.visibleIf != null) PBCondition.ADAPTER.a(writer, 1, value.visibleIf)
-    if (value.setValueIf != null) SetValueIf.ADAPTER.a(writer, 2, value.setValueIf)
-    if (value.requiredIf != null) PBCondition.ADAPTER.a(writer, 3, value.requiredIf)
-    if (value.validation != null) Validation.ADAPTER.a(writer, 4, value.validation)
-    if (value.resetValueOnChange != false) com.b.a.w.b.a(writer, 5, value.resetValueOnChange)
-    if (value.editingDisabledIf != null) PBCondition.ADAPTER.a(writer, 6, value.editingDisabledIf)
-    SetValueIf.ADAPTER.h().a(writer, 7, value.setValueIfs)
-    if (value.validIf != null) PBCondition.ADAPTER.a(writer, 8, value.validIf)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: PBLogic) {
+    if (value.visibleIf != null) PBCondition.ADAPTER.encodeWithTag(writer, 1, value.visibleIf)
+    if (value.setValueIf != null) SetValueIf.ADAPTER.encodeWithTag(writer, 2, value.setValueIf)
+    if (value.requiredIf != null) PBCondition.ADAPTER.encodeWithTag(writer, 3, value.requiredIf)
+    if (value.validation != null) Validation.ADAPTER.encodeWithTag(writer, 4, value.validation)
+    if (value.resetValueOnChange != false) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.resetValueOnChange)
+    if (value.editingDisabledIf != null) PBCondition.ADAPTER.encodeWithTag(writer, 6, value.editingDisabledIf)
+    SetValueIf.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.setValueIfs)
+    if (value.validIf != null) PBCondition.ADAPTER.encodeWithTag(writer, 8, value.validIf)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(reader: com.b.a.V): PBLogic {
+  override fun decode(reader: ProtoReader): PBLogic {
     var visibleIf: PBCondition? = null
     var setValueIf: SetValueIf? = null
     var requiredIf: PBCondition? = null
@@ -41,19 +46,19 @@ class PBLogicAdapter(
     var editingDisabledIf: PBCondition? = null
     val setValueIfs = mutableListOf<SetValueIf>()
     var validIf: PBCondition? = null
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> visibleIf = PBCondition.ADAPTER.a(reader)
-        2 -> setValueIf = SetValueIf.ADAPTER.a(reader)
-        3 -> requiredIf = PBCondition.ADAPTER.a(reader)
-        4 -> validation = Validation.ADAPTER.a(reader)
-        5 -> resetValueOnChange = com.b.a.w.b.a(reader)
-        6 -> editingDisabledIf = PBCondition.ADAPTER.a(reader)
-        7 -> setValueIfs.add(SetValueIf.ADAPTER.a(reader))
-        8 -> validIf = PBCondition.ADAPTER.a(reader)
-        else -> reader.a(tag)
+        1 -> visibleIf = PBCondition.ADAPTER.decode(reader)
+        2 -> setValueIf = SetValueIf.ADAPTER.decode(reader)
+        3 -> requiredIf = PBCondition.ADAPTER.decode(reader)
+        4 -> validation = Validation.ADAPTER.decode(reader)
+        5 -> resetValueOnChange = ProtoAdapter.BOOL.decode(reader)
+        6 -> editingDisabledIf = PBCondition.ADAPTER.decode(reader)
+        7 -> setValueIfs.add(SetValueIf.ADAPTER.decode(reader))
+        8 -> validIf = PBCondition.ADAPTER.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
     return PBLogic(
@@ -65,7 +70,9 @@ class PBLogicAdapter(
       editingDisabledIf = editingDisabledIf,
       setValueIfs = setValueIfs,
       validIf = validIf,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: PBLogic): PBLogic = throw UnsupportedOperationException()
 }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
 import okio.ByteString
 
 class PBLogicAllOf(
@@ -22,6 +23,6 @@ class PBLogicAllOf(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<PBLogicAllOf> = PBLogicOperatorAdapter(PBLogicAllOf::class, "PBLogicAllOf", ::PBLogicAllOf)
+    val ADAPTER: ProtoAdapter<PBLogicAllOf> = PBLogicOperatorAdapter(PBLogicAllOf::class, "PBLogicAllOf", ::PBLogicAllOf)
   }
 }

@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
 import okio.ByteString
 
 class PBLogicAnyOf(
@@ -22,6 +23,6 @@ class PBLogicAnyOf(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<PBLogicAnyOf> = PBLogicOperatorAdapter(PBLogicAnyOf::class, "PBLogicAnyOf", ::PBLogicAnyOf)
+    val ADAPTER: ProtoAdapter<PBLogicAnyOf> = PBLogicOperatorAdapter(PBLogicAnyOf::class, "PBLogicAnyOf", ::PBLogicAnyOf)
   }
 }

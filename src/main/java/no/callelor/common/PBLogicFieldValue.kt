@@ -1,6 +1,7 @@
 package no.callelor.common
 
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
 import okio.ByteString
 
 class PBLogicFieldValue(
@@ -22,6 +23,6 @@ class PBLogicFieldValue(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<PBLogicFieldValue> = PBLogicOperatorAdapter(PBLogicFieldValue::class, "PBLogicFieldValue", ::PBLogicFieldValue)
+    val ADAPTER: ProtoAdapter<PBLogicFieldValue> = PBLogicOperatorAdapter(PBLogicFieldValue::class, "PBLogicFieldValue", ::PBLogicFieldValue)
   }
 }

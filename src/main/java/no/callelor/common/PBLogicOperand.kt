@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -55,9 +58,9 @@ class PBLogicOperand(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<PBLogicOperand> = PBLogicOperandAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBLogicOperand> = PBLogicOperandAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBLogicOperand::class,
-      com.b.a.ag.PROTO_3)
+      Syntax.PROTO_3)
   }
 }

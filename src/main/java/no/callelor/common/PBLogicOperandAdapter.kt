@@ -1,52 +1,58 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBLogicOperandAdapter internal constructor(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   messageType: KClass<PBLogicOperand>,
-  syntax: com.b.a.ag
-) : com.b.a.w<PBLogicOperand>(fieldEncoding, messageType, "type.googleapis.com/common.PBLogicOperand", syntax, null, "db.proto") {
-  override fun a(value: PBLogicOperand): Int {
+  syntax: Syntax
+) : ProtoAdapter<PBLogicOperand>(fieldEncoding, messageType, "type.googleapis.com/common.PBLogicOperand", syntax, null, "db.proto") {
+  override fun encodedSize(value: PBLogicOperand): Int {
     var size = value.unknownFields.size
-    size += com.b.a.w.k.a(1, value.fieldName)
-    size += com.b.a.w.k.a(2, value.stringVal)
-    size += com.b.a.w.e.a(3, value.intVal)
-    size += com.b.a.w.i.a(4, value.doubleVal)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.fieldName)
+    size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.stringVal)
+    size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.intVal)
+    size += ProtoAdapter.DOUBLE.encodedSizeWithTag(4, value.doubleVal)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: PBLogicOperand) {
-    com.b.a.w.k.a(writer, 1, value.fieldName)
-    com.b.a.w.k.a(writer, 2, value.stringVal)
-    com.b.a.w.e.a(writer, 3, value.intVal)
-    com.b.a.w.i.a(writer, 4, value.doubleVal)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: PBLogicOperand) {
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.fieldName)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.stringVal)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.intVal)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.doubleVal)
+    writer.writeBytes(value.unknownFields)
   }
 
   // The reverse writer takes the fields from the last tag to the first.
-  override fun a(writer: com.b.a.ae, value: PBLogicOperand) {
-    writer.a(value.unknownFields)
-    com.b.a.w.i.a(writer, 4, value.doubleVal)
-    com.b.a.w.e.a(writer, 3, value.intVal)
-    com.b.a.w.k.a(writer, 2, value.stringVal)
-    com.b.a.w.k.a(writer, 1, value.fieldName)
+  override fun encode(writer: ReverseProtoWriter, value: PBLogicOperand) {
+    writer.writeBytes(value.unknownFields)
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.doubleVal)
+    ProtoAdapter.INT64.encodeWithTag(writer, 3, value.intVal)
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.stringVal)
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.fieldName)
   }
 
-  override fun a(reader: com.b.a.V): PBLogicOperand {
+  override fun decode(reader: ProtoReader): PBLogicOperand {
     var fieldName: String? = null
     var stringVal: String? = null
     var intVal: Long? = null
     var doubleVal: Double? = null
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> fieldName = com.b.a.w.k.a(reader)
-        2 -> stringVal = com.b.a.w.k.a(reader)
-        3 -> intVal = com.b.a.w.e.a(reader)
-        4 -> doubleVal = com.b.a.w.i.a(reader)
-        else -> reader.a(tag)
+        1 -> fieldName = ProtoAdapter.STRING.decode(reader)
+        2 -> stringVal = ProtoAdapter.STRING.decode(reader)
+        3 -> intVal = ProtoAdapter.INT64.decode(reader)
+        4 -> doubleVal = ProtoAdapter.DOUBLE.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
     return PBLogicOperand(
@@ -54,7 +60,9 @@ class PBLogicOperandAdapter internal constructor(
       stringVal = stringVal,
       intVal = intVal,
       doubleVal = doubleVal,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: PBLogicOperand): PBLogicOperand = throw UnsupportedOperationException()
 }

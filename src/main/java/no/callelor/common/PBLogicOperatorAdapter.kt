@@ -1,6 +1,11 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 import okio.ByteString
 
@@ -12,19 +17,21 @@ class PBLogicOperatorAdapter<M : Message<M, Nothing>>(
   type: KClass<M>,
   typeName: String,
   private val create: (unknownFields: ByteString) -> M
-) : com.b.a.w<M>(com.b.a.f.LENGTH_DELIMITED, type, "type.googleapis.com/common.$typeName", com.b.a.ag.PROTO_3, null,
+) : ProtoAdapter<M>(FieldEncoding.LENGTH_DELIMITED, type, "type.googleapis.com/common.$typeName", Syntax.PROTO_3, null,
     "db.proto") {
-  override fun a(value: M): Int = value.unknownFields.size
+  override fun encodedSize(value: M): Int = value.unknownFields.size
 
-  override fun a(writer: com.b.a.ab, value: M) = writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: M) = writer.writeBytes(value.unknownFields)
 
-  override fun a(reader: com.b.a.V): M {
-    val token = reader.a()
+  override fun decode(reader: ProtoReader): M {
+    val token = reader.beginMessage()
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
-      reader.a(tag)
+      reader.readUnknownField(tag)
     }
-    return create(reader.a(token))
+    return create(reader.endMessageAndGetUnknownFields(token))
   }
+
+  override fun redact(value: M): M = throw UnsupportedOperationException()
 }

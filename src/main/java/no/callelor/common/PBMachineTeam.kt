@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -62,9 +65,9 @@ class PBMachineTeam(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<PBMachineTeam> = MachineTeamAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBMachineTeam> = MachineTeamAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBMachineTeam::class,
-      com.b.a.ag.PROTO_3)
+      Syntax.PROTO_3)
   }
 }

@@ -1,12 +1,18 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBMapAddFeatureTypeAdapter(
-    fieldEncoding: com.b.a.f,
+    fieldEncoding: FieldEncoding,
     kclass: KClass<PBMapAddFeatureType>,
-    syntax: com.b.a.ag
-) : com.b.a.w<PBMapAddFeatureType>(
+    syntax: Syntax
+) : ProtoAdapter<PBMapAddFeatureType>(
     fieldEncoding,
     kclass,
     "type.googleapis.com/common.PBMapAddFeatureType",
@@ -14,50 +20,50 @@ class PBMapAddFeatureTypeAdapter(
     null,
     "db.proto"
 ) {
-    override fun a(value: PBMapAddFeatureType): Int {
+    override fun encodedSize(value: PBMapAddFeatureType): Int {
         var size = value.unknownFields.size
-        if (value.Label != "") size += com.b.a.w.k.a(1, value.Label)
-        if (value.Value != "") size += com.b.a.w.k.a(2, value.Value)
-        if (value.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.a(4, value.GeometryType)
-        if (value.EsriSymbolJson != "") size += com.b.a.w.k.a(5, value.EsriSymbolJson)
+        if (value.Label != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.Label)
+        if (value.Value != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.Value)
+        if (value.GeometryType != GeometryType.UNKNOWN) size += GeometryType.ADAPTER.encodedSizeWithTag(4, value.GeometryType)
+        if (value.EsriSymbolJson != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.EsriSymbolJson)
         return size
     }
 
-    override fun a(writer: com.b.a.ab, value: PBMapAddFeatureType) {
-        if (value.Label != "") com.b.a.w.k.a(writer, 1, value.Label)
-        if (value.Value != "") com.b.a.w.k.a(writer, 2, value.Value)
-        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
-        if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 5, value.EsriSymbolJson)
-        writer.a(value.unknownFields)
+    override fun encode(writer: ProtoWriter, value: PBMapAddFeatureType) {
+        if (value.Label != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Label)
+        if (value.Value != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.Value)
+        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.encodeWithTag(writer, 4, value.GeometryType)
+        if (value.EsriSymbolJson != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.EsriSymbolJson)
+        writer.writeBytes(value.unknownFields)
     }
 
     // The reverse writer takes the unknown fields first and the fields from last to first.
-    override fun a(writer: com.b.a.ae, value: PBMapAddFeatureType) {
-        writer.a(value.unknownFields)
-        if (value.EsriSymbolJson != "") com.b.a.w.k.a(writer, 5, value.EsriSymbolJson)
-        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.a(writer, 4, value.GeometryType)
-        if (value.Value != "") com.b.a.w.k.a(writer, 2, value.Value)
-        if (value.Label != "") com.b.a.w.k.a(writer, 1, value.Label)
+    override fun encode(writer: ReverseProtoWriter, value: PBMapAddFeatureType) {
+        writer.writeBytes(value.unknownFields)
+        if (value.EsriSymbolJson != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.EsriSymbolJson)
+        if (value.GeometryType != GeometryType.UNKNOWN) GeometryType.ADAPTER.encodeWithTag(writer, 4, value.GeometryType)
+        if (value.Value != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.Value)
+        if (value.Label != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Label)
     }
 
-    override fun a(reader: com.b.a.V): PBMapAddFeatureType {
+    override fun decode(reader: ProtoReader): PBMapAddFeatureType {
         var label: String = ""
         var value: String = ""
         var geometryType: GeometryType = GeometryType.UNKNOWN
         var esriSymbolJson: String = ""
-        val unknownFields = reader.a()
+        val unknownFields = reader.beginMessage()
         while (true) {
-            when (val tag = reader.b()) {
+            when (val tag = reader.nextTag()) {
                 -1 -> break
-                1 -> label = com.b.a.w.k.a(reader)
-                2 -> value = com.b.a.w.k.a(reader)
+                1 -> label = ProtoAdapter.STRING.decode(reader)
+                2 -> value = ProtoAdapter.STRING.decode(reader)
                 4 -> try {
-                    geometryType = GeometryType.ADAPTER.a(reader)
-                } catch (e: com.b.a.z) {
-                    reader.a(tag, com.b.a.f.VARINT, e.value.toLong())
+                    geometryType = GeometryType.ADAPTER.decode(reader)
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
-                5 -> esriSymbolJson = com.b.a.w.k.a(reader)
-                else -> reader.a(tag)
+                5 -> esriSymbolJson = ProtoAdapter.STRING.decode(reader)
+                else -> reader.readUnknownField(tag)
             }
         }
 
@@ -66,7 +72,9 @@ class PBMapAddFeatureTypeAdapter(
             Value = value,
             GeometryType = geometryType,
             EsriSymbolJson = esriSymbolJson,
-            unknownFields = reader.a(unknownFields)
+            unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
     }
+
+    override fun redact(value: PBMapAddFeatureType): PBMapAddFeatureType = throw UnsupportedOperationException()
 }

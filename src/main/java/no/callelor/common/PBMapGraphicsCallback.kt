@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
@@ -39,10 +42,10 @@ class PBMapGraphicsCallback(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<PBMapGraphicsCallback> = PBMapGraphicsCallbackAdapter(
-            com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<PBMapGraphicsCallback> = PBMapGraphicsCallbackAdapter(
+            FieldEncoding.LENGTH_DELIMITED,
             PBMapGraphicsCallback::class,
-            com.b.a.ag.PROTO_3
+            Syntax.PROTO_3
         )
 
         private const val serialVersionUID: Long = 0L

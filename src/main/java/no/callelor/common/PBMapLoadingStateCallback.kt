@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -50,10 +53,10 @@ class PBMapLoadingStateCallback(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<PBMapLoadingStateCallback> = PBMapLoadingStateCallbackAdapter(
-            com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER: ProtoAdapter<PBMapLoadingStateCallback> = PBMapLoadingStateCallbackAdapter(
+            FieldEncoding.LENGTH_DELIMITED,
             PBMapLoadingStateCallback::class,
-            com.b.a.ag.PROTO_3
+            Syntax.PROTO_3
         )
 
         private const val serialVersionUID: Long = 0L

@@ -1,12 +1,18 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBMapLoadingStateCallbackAdapter(
-    fieldEncoding: com.b.a.f,
+    fieldEncoding: FieldEncoding,
     kclass: KClass<PBMapLoadingStateCallback>,
-    syntax: com.b.a.ag
-) : com.b.a.w<PBMapLoadingStateCallback>(
+    syntax: Syntax
+) : ProtoAdapter<PBMapLoadingStateCallback>(
     fieldEncoding,
     kclass,
     "type.googleapis.com/common.PBMapLoadingStateCallback",
@@ -14,48 +20,48 @@ class PBMapLoadingStateCallbackAdapter(
     null,
     "db.proto"
 ) {
-    override fun a(value: PBMapLoadingStateCallback): Int {
+    override fun encodedSize(value: PBMapLoadingStateCallback): Int {
         var size = value.unknownFields.size
         if (value.outstandingRequestCount != 0L) {
-            size += com.b.a.w.e.a(1, value.outstandingRequestCount)
+            size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.outstandingRequestCount)
         }
 
-        size += com.b.a.w.k.h().a(2, value.urls)
-        size += com.b.a.w.k.h().a(3, value.tags)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.urls)
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.tags)
         return size
     }
 
-    override fun a(writer: com.b.a.ab, value: PBMapLoadingStateCallback) {
+    override fun encode(writer: ProtoWriter, value: PBMapLoadingStateCallback) {
         if (value.outstandingRequestCount != 0L)
-            com.b.a.w.e.a(writer, 1, value.outstandingRequestCount)
+            ProtoAdapter.INT64.encodeWithTag(writer, 1, value.outstandingRequestCount)
 
-        com.b.a.w.k.h().a(writer, 2, value.urls)
-        com.b.a.w.k.h().a(writer, 3, value.tags)
-        writer.a(value.unknownFields)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.urls)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.tags)
+        writer.writeBytes(value.unknownFields)
     }
 
     // The reverse writer takes the unknown fields first and the fields from last to first.
-    override fun a(writer: com.b.a.ae, value: PBMapLoadingStateCallback) {
-        writer.a(value.unknownFields)
-        com.b.a.w.k.h().a(writer, 3, value.tags)
-        com.b.a.w.k.h().a(writer, 2, value.urls)
+    override fun encode(writer: ReverseProtoWriter, value: PBMapLoadingStateCallback) {
+        writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.tags)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.urls)
         if (value.outstandingRequestCount != 0L)
-            com.b.a.w.e.a(writer, 1, value.outstandingRequestCount)
+            ProtoAdapter.INT64.encodeWithTag(writer, 1, value.outstandingRequestCount)
 
     }
 
-    override fun a(reader: com.b.a.V): PBMapLoadingStateCallback {
+    override fun decode(reader: ProtoReader): PBMapLoadingStateCallback {
         var outstandingRequestCount: Long = 0L
         val urls: MutableList<String> = mutableListOf()
         val tags: MutableList<String> = mutableListOf()
-        val unknownFields = reader.a()
+        val unknownFields = reader.beginMessage()
         while (true) {
-            when (val tag = reader.b()) {
+            when (val tag = reader.nextTag()) {
                 -1 -> break
-                1 -> outstandingRequestCount = com.b.a.w.e.a(reader).toLong()
-                2 -> urls.add(com.b.a.w.k.a(reader))
-                3 -> tags.add(com.b.a.w.k.a(reader))
-                else -> reader.a(tag)
+                1 -> outstandingRequestCount = ProtoAdapter.INT64.decode(reader).toLong()
+                2 -> urls.add(ProtoAdapter.STRING.decode(reader))
+                3 -> tags.add(ProtoAdapter.STRING.decode(reader))
+                else -> reader.readUnknownField(tag)
             }
         }
 
@@ -63,7 +69,9 @@ class PBMapLoadingStateCallbackAdapter(
             outstandingRequestCount = outstandingRequestCount,
             urls = urls,
             tags = tags,
-            unknownFields = reader.a(unknownFields)
+            unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
     }
+
+    override fun redact(value: PBMapLoadingStateCallback): PBMapLoadingStateCallback = throw UnsupportedOperationException()
 }

@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -127,10 +127,10 @@ class PBMapViewModel(
 
   companion object {
     @JvmField
-    val ADAPTER: w<PBMapViewModel> = PBMapViewModelAdapter(
-        f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBMapViewModel> = PBMapViewModelAdapter(
+        FieldEncoding.LENGTH_DELIMITED,
         PBMapViewModel::class,
-        ag.PROTO_3
+        Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

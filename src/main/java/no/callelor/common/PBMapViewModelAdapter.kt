@@ -1,18 +1,18 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBMapViewModelAdapter internal constructor(
-  fieldEncoding: f,
+  fieldEncoding: FieldEncoding,
   kClass: KClass<no.callelor.common.PBMapViewModel>,
-  syntax: ag,
-) : w<PBMapViewModel>(
+  syntax: Syntax,
+) : ProtoAdapter<PBMapViewModel>(
   fieldEncoding,
   kClass,
   "type.googleapis.com/common.PBMapViewModel",
@@ -20,73 +20,73 @@ class PBMapViewModelAdapter internal constructor(
   null,
   "db.proto"
 ) {
-  private val mapAdapter: w<Map<String, String>> by lazy {
-      val stringAdapter = k
-      com.b.a.x.a<String, String>(stringAdapter, stringAdapter) as w<Map<String, String>>
+  private val mapAdapter: ProtoAdapter<Map<String, String>> by lazy {
+      val stringAdapter = ProtoAdapter.STRING
+      ProtoAdapter.newMapAdapter(stringAdapter, stringAdapter)
     }
 
-  override fun a(value: PBMapViewModel): Int {
+  override fun encodedSize(value: PBMapViewModel): Int {
     var size = value.unknownFields.size
-    if (value.failure != "") size += k.a(1, value.failure)
-    size += MapViewModelLayer.ADAPTER.h().a(2, value.baseLayers)
-    size += MapViewModelLayer.ADAPTER.h().a(3, value.rasterLayers)
-    size += MapViewModelLayer.ADAPTER.h().a(4, value.featureLayers)
-    size += MapViewModelLayer.ADAPTER.h().a(10, value.imageLayers)
-    if (value.extent != null) size += Extent.ADAPTER.a(5, value.extent)
-    size += MapAddFeatureCollection.ADAPTER.h().a(6, value.addFeatures)
-    size += mapAdapter.a(7, value.newFeatureDefaults)
-    size += MapViewModelLayer.ADAPTER.h().a(8, value.vectorLayers)
-    size += k.h().a(9, value.graphics)
-    if (!value.freeHandPointDistance.equals(0.0)) size += i.a(11, value.freeHandPointDistance)
-    if (value.gpsTrackingCollection != "") size += k.a(12, value.gpsTrackingCollection)
-    size += MapViewModelLayer.ADAPTER.h().a(13, value.wmtsLayers)
-    size += MapViewModelLayerSection.ADAPTER.h().a(14, value.sections)
-    size += ConfigCreateFeatureFromIdentify.ADAPTER.h().a(15, value.createFeatureFromIdentify)
-    size += PBTemplate.ADAPTER.h().a(16, value.gpsTrackingTemplates)
+    if (value.failure != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.failure)
+    size += MapViewModelLayer.ADAPTER.asRepeated().encodedSizeWithTag(2, value.baseLayers)
+    size += MapViewModelLayer.ADAPTER.asRepeated().encodedSizeWithTag(3, value.rasterLayers)
+    size += MapViewModelLayer.ADAPTER.asRepeated().encodedSizeWithTag(4, value.featureLayers)
+    size += MapViewModelLayer.ADAPTER.asRepeated().encodedSizeWithTag(10, value.imageLayers)
+    if (value.extent != null) size += Extent.ADAPTER.encodedSizeWithTag(5, value.extent)
+    size += MapAddFeatureCollection.ADAPTER.asRepeated().encodedSizeWithTag(6, value.addFeatures)
+    size += mapAdapter.encodedSizeWithTag(7, value.newFeatureDefaults)
+    size += MapViewModelLayer.ADAPTER.asRepeated().encodedSizeWithTag(8, value.vectorLayers)
+    size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(9, value.graphics)
+    if (!value.freeHandPointDistance.equals(0.0)) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(11, value.freeHandPointDistance)
+    if (value.gpsTrackingCollection != "") size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.gpsTrackingCollection)
+    size += MapViewModelLayer.ADAPTER.asRepeated().encodedSizeWithTag(13, value.wmtsLayers)
+    size += MapViewModelLayerSection.ADAPTER.asRepeated().encodedSizeWithTag(14, value.sections)
+    size += ConfigCreateFeatureFromIdentify.ADAPTER.asRepeated().encodedSizeWithTag(15, value.createFeatureFromIdentify)
+    size += PBTemplate.ADAPTER.asRepeated().encodedSizeWithTag(16, value.gpsTrackingTemplates)
     return size
   }
 
-  override fun a(writer: ab, value: PBMapViewModel) {
-    if (value.failure != "") k.a(writer, 1, value.failure)
-    MapViewModelLayer.ADAPTER.h().a(writer, 2, value.baseLayers)
-    MapViewModelLayer.ADAPTER.h().a(writer, 3, value.rasterLayers)
-    MapViewModelLayer.ADAPTER.h().a(writer, 4, value.featureLayers)
-    MapViewModelLayer.ADAPTER.h().a(writer, 10, value.imageLayers)
-    if (value.extent != null) Extent.ADAPTER.a(writer, 5, value.extent)
-    MapAddFeatureCollection.ADAPTER.h().a(writer, 6, value.addFeatures)
-    mapAdapter.a(writer, 7, value.newFeatureDefaults)
-    MapViewModelLayer.ADAPTER.h().a(writer, 8, value.vectorLayers)
-    k.h().a(writer, 9, value.graphics)
-    if (!value.freeHandPointDistance.equals(0.0)) i.a(writer, 11, value.freeHandPointDistance)
-    if (value.gpsTrackingCollection != "") k.a(writer, 12, value.gpsTrackingCollection)
-    MapViewModelLayer.ADAPTER.h().a(writer, 13, value.wmtsLayers)
-    MapViewModelLayerSection.ADAPTER.h().a(writer, 14, value.sections)
-    ConfigCreateFeatureFromIdentify.ADAPTER.h().a(writer, 15, value.createFeatureFromIdentify)
-    PBTemplate.ADAPTER.h().a(writer, 16, value.gpsTrackingTemplates)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: PBMapViewModel) {
+    if (value.failure != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.failure)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.baseLayers)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.rasterLayers)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.featureLayers)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.imageLayers)
+    if (value.extent != null) Extent.ADAPTER.encodeWithTag(writer, 5, value.extent)
+    MapAddFeatureCollection.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.addFeatures)
+    mapAdapter.encodeWithTag(writer, 7, value.newFeatureDefaults)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.vectorLayers)
+    ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 9, value.graphics)
+    if (!value.freeHandPointDistance.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 11, value.freeHandPointDistance)
+    if (value.gpsTrackingCollection != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.gpsTrackingCollection)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 13, value.wmtsLayers)
+    MapViewModelLayerSection.ADAPTER.asRepeated().encodeWithTag(writer, 14, value.sections)
+    ConfigCreateFeatureFromIdentify.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.createFeatureFromIdentify)
+    PBTemplate.ADAPTER.asRepeated().encodeWithTag(writer, 16, value.gpsTrackingTemplates)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: ae, value: PBMapViewModel) {
-    writer.a(value.unknownFields)
-    PBTemplate.ADAPTER.h().a(writer, 16, value.gpsTrackingTemplates)
-    ConfigCreateFeatureFromIdentify.ADAPTER.h().a(writer, 15, value.createFeatureFromIdentify)
-    MapViewModelLayerSection.ADAPTER.h().a(writer, 14, value.sections)
-    MapViewModelLayer.ADAPTER.h().a(writer, 13, value.wmtsLayers)
-    if (value.gpsTrackingCollection != "") k.a(writer, 12, value.gpsTrackingCollection)
-    if (!value.freeHandPointDistance.equals(0.0)) i.a(writer, 11, value.freeHandPointDistance)
-    k.h().a(writer, 9, value.graphics)
-    MapViewModelLayer.ADAPTER.h().a(writer, 8, value.vectorLayers)
-    mapAdapter.a(writer, 7, value.newFeatureDefaults)
-    MapAddFeatureCollection.ADAPTER.h().a(writer, 6, value.addFeatures)
-    if (value.extent != null) Extent.ADAPTER.a(writer, 5, value.extent)
-    MapViewModelLayer.ADAPTER.h().a(writer, 10, value.imageLayers)
-    MapViewModelLayer.ADAPTER.h().a(writer, 4, value.featureLayers)
-    MapViewModelLayer.ADAPTER.h().a(writer, 3, value.rasterLayers)
-    MapViewModelLayer.ADAPTER.h().a(writer, 2, value.baseLayers)
-    if (value.failure != "") k.a(writer, 1, value.failure)
+  override fun encode(writer: ReverseProtoWriter, value: PBMapViewModel) {
+    writer.writeBytes(value.unknownFields)
+    PBTemplate.ADAPTER.asRepeated().encodeWithTag(writer, 16, value.gpsTrackingTemplates)
+    ConfigCreateFeatureFromIdentify.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.createFeatureFromIdentify)
+    MapViewModelLayerSection.ADAPTER.asRepeated().encodeWithTag(writer, 14, value.sections)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 13, value.wmtsLayers)
+    if (value.gpsTrackingCollection != "") ProtoAdapter.STRING.encodeWithTag(writer, 12, value.gpsTrackingCollection)
+    if (!value.freeHandPointDistance.equals(0.0)) ProtoAdapter.DOUBLE.encodeWithTag(writer, 11, value.freeHandPointDistance)
+    ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 9, value.graphics)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.vectorLayers)
+    mapAdapter.encodeWithTag(writer, 7, value.newFeatureDefaults)
+    MapAddFeatureCollection.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.addFeatures)
+    if (value.extent != null) Extent.ADAPTER.encodeWithTag(writer, 5, value.extent)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 10, value.imageLayers)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.featureLayers)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.rasterLayers)
+    MapViewModelLayer.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.baseLayers)
+    if (value.failure != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.failure)
   }
 
-  override fun a(reader: V): PBMapViewModel {
+  override fun decode(reader: ProtoReader): PBMapViewModel {
     var failure: String = ""
     val baseLayers = mutableListOf<no.callelor.common.MapViewModelLayer>()
     val rasterLayers = mutableListOf<no.callelor.common.MapViewModelLayer>()
@@ -103,27 +103,27 @@ class PBMapViewModelAdapter internal constructor(
     val sections = mutableListOf<no.callelor.common.MapViewModelLayerSection>()
     val createFeatureFromIdentify = mutableListOf<no.callelor.common.ConfigCreateFeatureFromIdentify>()
     val gpsTrackingTemplates = mutableListOf<no.callelor.common.PBTemplate>()
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> failure = k.a(reader)
-        2 -> baseLayers.add(MapViewModelLayer.ADAPTER.a(reader))
-        3 -> rasterLayers.add(MapViewModelLayer.ADAPTER.a(reader))
-        4 -> featureLayers.add(MapViewModelLayer.ADAPTER.a(reader))
-        5 -> extent = Extent.ADAPTER.a(reader)
-        6 -> addFeatures.add(MapAddFeatureCollection.ADAPTER.a(reader))
-        7 -> newFeatureDefaults.putAll(mapAdapter.a(reader))
-        8 -> vectorLayers.add(MapViewModelLayer.ADAPTER.a(reader))
-        9 -> graphics.add(k.a(reader))
-        10 -> imageLayers.add(MapViewModelLayer.ADAPTER.a(reader))
-        11 -> freeHandPointDistance = i.a(reader)
-        12 -> gpsTrackingCollection = k.a(reader)
-        13 -> wmtsLayers.add(MapViewModelLayer.ADAPTER.a(reader))
-        14 -> sections.add(MapViewModelLayerSection.ADAPTER.a(reader))
-        15 -> createFeatureFromIdentify.add(ConfigCreateFeatureFromIdentify.ADAPTER.a(reader))
-        16 -> gpsTrackingTemplates.add(PBTemplate.ADAPTER.a(reader))
-        else -> reader.a(tag)
+        1 -> failure = ProtoAdapter.STRING.decode(reader)
+        2 -> baseLayers.add(MapViewModelLayer.ADAPTER.decode(reader))
+        3 -> rasterLayers.add(MapViewModelLayer.ADAPTER.decode(reader))
+        4 -> featureLayers.add(MapViewModelLayer.ADAPTER.decode(reader))
+        5 -> extent = Extent.ADAPTER.decode(reader)
+        6 -> addFeatures.add(MapAddFeatureCollection.ADAPTER.decode(reader))
+        7 -> newFeatureDefaults.putAll(mapAdapter.decode(reader))
+        8 -> vectorLayers.add(MapViewModelLayer.ADAPTER.decode(reader))
+        9 -> graphics.add(ProtoAdapter.STRING.decode(reader))
+        10 -> imageLayers.add(MapViewModelLayer.ADAPTER.decode(reader))
+        11 -> freeHandPointDistance = ProtoAdapter.DOUBLE.decode(reader)
+        12 -> gpsTrackingCollection = ProtoAdapter.STRING.decode(reader)
+        13 -> wmtsLayers.add(MapViewModelLayer.ADAPTER.decode(reader))
+        14 -> sections.add(MapViewModelLayerSection.ADAPTER.decode(reader))
+        15 -> createFeatureFromIdentify.add(ConfigCreateFeatureFromIdentify.ADAPTER.decode(reader))
+        16 -> gpsTrackingTemplates.add(PBTemplate.ADAPTER.decode(reader))
+        else -> reader.readUnknownField(tag)
       }
     }
     return PBMapViewModel(
@@ -143,7 +143,9 @@ class PBMapViewModelAdapter internal constructor(
       sections = sections,
       createFeatureFromIdentify = createFeatureFromIdentify,
       gpsTrackingTemplates = gpsTrackingTemplates,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: PBMapViewModel): PBMapViewModel = throw UnsupportedOperationException()
 }

@@ -1,12 +1,12 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -62,64 +62,64 @@ class PBOrganization(
 
   companion object {
     @JvmField
-    val ADAPTER: w<PBOrganization> = object : w<PBOrganization>(
-      f.LENGTH_DELIMITED, 
+    val ADAPTER: ProtoAdapter<PBOrganization> = object : ProtoAdapter<PBOrganization>(
+      FieldEncoding.LENGTH_DELIMITED, 
       PBOrganization::class, 
       "type.googleapis.com/common.PBOrganization", 
-      ag.PROTO_3, 
+      Syntax.PROTO_3, 
       null, 
       "db.proto"
     ) {
-      override fun a(value: PBOrganization): Int {
+      override fun encodedSize(value: PBOrganization): Int {
         var size = value.unknownFields.size
-        if (value.orgNum != "") size += w.k.a(1, value.orgNum)
-        if (value.address != "") size += w.k.a(2, value.address)
-        if (value.postalCode != "") size += w.k.a(3, value.postalCode)
-        if (value.postalCity != "") size += w.k.a(4, value.postalCity)
-        if (value.email != "") size += w.k.a(5, value.email)
-        if (value.name != "") size += w.k.a(6, value.name)
+        if (value.orgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.orgNum)
+        if (value.address != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.address)
+        if (value.postalCode != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.postalCode)
+        if (value.postalCity != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.postalCity)
+        if (value.email != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.email)
+        if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.name)
         return size
       }
 
-      override fun a(writer: ab, value: PBOrganization) {
-        if (value.orgNum != "") w.k.a(writer, 1, value.orgNum)
-        if (value.address != "") w.k.a(writer, 2, value.address)
-        if (value.postalCode != "") w.k.a(writer, 3, value.postalCode)
-        if (value.postalCity != "") w.k.a(writer, 4, value.postalCity)
-        if (value.email != "") w.k.a(writer, 5, value.email)
-        if (value.name != "") w.k.a(writer, 6, value.name)
-        writer.a(value.unknownFields)
+      override fun encode(writer: ProtoWriter, value: PBOrganization) {
+        if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.orgNum)
+        if (value.address != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.address)
+        if (value.postalCode != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.postalCode)
+        if (value.postalCity != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.postalCity)
+        if (value.email != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.email)
+        if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.name)
+        writer.writeBytes(value.unknownFields)
       }
 
       // This writer fills from the end, so fields go in descending order
-      override fun a(writer: ae, value: PBOrganization) {
-        writer.a(value.unknownFields)
-        if (value.name != "") w.k.a(writer, 6, value.name)
-        if (value.email != "") w.k.a(writer, 5, value.email)
-        if (value.postalCity != "") w.k.a(writer, 4, value.postalCity)
-        if (value.postalCode != "") w.k.a(writer, 3, value.postalCode)
-        if (value.address != "") w.k.a(writer, 2, value.address)
-        if (value.orgNum != "") w.k.a(writer, 1, value.orgNum)
+      override fun encode(writer: ReverseProtoWriter, value: PBOrganization) {
+        writer.writeBytes(value.unknownFields)
+        if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.name)
+        if (value.email != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.email)
+        if (value.postalCity != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.postalCity)
+        if (value.postalCode != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.postalCode)
+        if (value.address != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.address)
+        if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.orgNum)
       }
 
-      override fun a(reader: V): PBOrganization {
+      override fun decode(reader: ProtoReader): PBOrganization {
         var orgNum = ""
         var address = ""
         var postalCode = ""
         var postalCity = ""
         var email = ""
         var name = ""
-        val unknownFields = reader.a()
+        val unknownFields = reader.beginMessage()
         while (true) {
-          when (val tag = reader.b()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
-            1 -> orgNum = w.k.a(reader) as String
-            2 -> address = w.k.a(reader) as String
-            3 -> postalCode = w.k.a(reader) as String
-            4 -> postalCity = w.k.a(reader) as String
-            5 -> email = w.k.a(reader) as String
-            6 -> name = w.k.a(reader) as String
-            else -> reader.a(tag)
+            1 -> orgNum = ProtoAdapter.STRING.decode(reader) as String
+            2 -> address = ProtoAdapter.STRING.decode(reader) as String
+            3 -> postalCode = ProtoAdapter.STRING.decode(reader) as String
+            4 -> postalCity = ProtoAdapter.STRING.decode(reader) as String
+            5 -> email = ProtoAdapter.STRING.decode(reader) as String
+            6 -> name = ProtoAdapter.STRING.decode(reader) as String
+            else -> reader.readUnknownField(tag)
           }
         }
         return PBOrganization(
@@ -129,9 +129,11 @@ class PBOrganization(
           postalCity = postalCity,
           email = email,
           name = name,
-          unknownFields = reader.a(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
+
+      override fun redact(value: PBOrganization): PBOrganization = throw UnsupportedOperationException()
     }
 
     private const val serialVersionUID: Long = 0L

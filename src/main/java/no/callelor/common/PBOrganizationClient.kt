@@ -1,13 +1,12 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
-import com.b.a.z
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -59,64 +58,64 @@ class PBOrganizationClient(
 
   companion object {
     @JvmField
-    val ADAPTER: w<PBOrganizationClient> = object : w<PBOrganizationClient>(
-      f.LENGTH_DELIMITED, 
+    val ADAPTER: ProtoAdapter<PBOrganizationClient> = object : ProtoAdapter<PBOrganizationClient>(
+      FieldEncoding.LENGTH_DELIMITED, 
       PBOrganizationClient::class, 
       "type.googleapis.com/common.PBOrganizationClient", 
-      ag.PROTO_3, 
+      Syntax.PROTO_3, 
       null, 
       "db.proto"
     ) {
-      override fun a(value: PBOrganizationClient): Int {
+      override fun encodedSize(value: PBOrganizationClient): Int {
         var size = value.unknownFields.size
-        if (value.endpointUrl != "") size += w.k.a(1, value.endpointUrl)
-        if (value.clientName != "") size += w.k.a(2, value.clientName)
-        if (value.orgNum != "") size += w.k.a(3, value.orgNum)
-        if (value.appEnvironment != "") size += w.k.a(4, value.appEnvironment)
-        if (value.type != ClientType.CALLELOR) size += ClientType.ADAPTER.a(5, value.type)
+        if (value.endpointUrl != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.endpointUrl)
+        if (value.clientName != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.clientName)
+        if (value.orgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.orgNum)
+        if (value.appEnvironment != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.appEnvironment)
+        if (value.type != ClientType.CALLELOR) size += ClientType.ADAPTER.encodedSizeWithTag(5, value.type)
         return size
       }
 
-      override fun a(writer: ab, value: PBOrganizationClient) {
-        if (value.endpointUrl != "") w.k.a(writer, 1, value.endpointUrl)
-        if (value.clientName != "") w.k.a(writer, 2, value.clientName)
-        if (value.orgNum != "") w.k.a(writer, 3, value.orgNum)
-        if (value.appEnvironment != "") w.k.a(writer, 4, value.appEnvironment)
-        if (value.type != ClientType.CALLELOR) ClientType.ADAPTER.a(writer, 5, value.type)
-        writer.a(value.unknownFields)
+      override fun encode(writer: ProtoWriter, value: PBOrganizationClient) {
+        if (value.endpointUrl != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.endpointUrl)
+        if (value.clientName != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.clientName)
+        if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.orgNum)
+        if (value.appEnvironment != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.appEnvironment)
+        if (value.type != ClientType.CALLELOR) ClientType.ADAPTER.encodeWithTag(writer, 5, value.type)
+        writer.writeBytes(value.unknownFields)
       }
 
       // This writer fills from the end, so fields go in descending order
-      override fun a(writer: ae, value: PBOrganizationClient) {
-        writer.a(value.unknownFields)
-        if (value.type != ClientType.CALLELOR) ClientType.ADAPTER.a(writer, 5, value.type)
-        if (value.appEnvironment != "") w.k.a(writer, 4, value.appEnvironment)
-        if (value.orgNum != "") w.k.a(writer, 3, value.orgNum)
-        if (value.clientName != "") w.k.a(writer, 2, value.clientName)
-        if (value.endpointUrl != "") w.k.a(writer, 1, value.endpointUrl)
+      override fun encode(writer: ReverseProtoWriter, value: PBOrganizationClient) {
+        writer.writeBytes(value.unknownFields)
+        if (value.type != ClientType.CALLELOR) ClientType.ADAPTER.encodeWithTag(writer, 5, value.type)
+        if (value.appEnvironment != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.appEnvironment)
+        if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.orgNum)
+        if (value.clientName != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.clientName)
+        if (value.endpointUrl != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.endpointUrl)
       }
 
-      override fun a(reader: V): PBOrganizationClient {
+      override fun decode(reader: ProtoReader): PBOrganizationClient {
         var endpointUrl = ""
         var clientName = ""
         var orgNum = ""
         var appEnvironment = ""
         var type = ClientType.CALLELOR
-        val unknownFields = reader.a()
+        val unknownFields = reader.beginMessage()
         while (true) {
-          when (val tag = reader.b()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
-            1 -> endpointUrl = w.k.a(reader) as String
-            2 -> clientName = w.k.a(reader) as String
-            3 -> orgNum = w.k.a(reader) as String
-            4 -> appEnvironment = w.k.a(reader) as String
+            1 -> endpointUrl = ProtoAdapter.STRING.decode(reader) as String
+            2 -> clientName = ProtoAdapter.STRING.decode(reader) as String
+            3 -> orgNum = ProtoAdapter.STRING.decode(reader) as String
+            4 -> appEnvironment = ProtoAdapter.STRING.decode(reader) as String
             5 -> try {
-              type = ClientType.ADAPTER.a(reader)
-            } catch (e: z) {
+              type = ClientType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               // Unknown enum values are kept as unknown fields
-              reader.a(tag, f.VARINT, e.value.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            else -> reader.a(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return PBOrganizationClient(
@@ -125,9 +124,11 @@ class PBOrganizationClient(
           orgNum = orgNum,
           appEnvironment = appEnvironment,
           type = type,
-          unknownFields = reader.a(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
+
+      override fun redact(value: PBOrganizationClient): PBOrganizationClient = throw UnsupportedOperationException()
     }
 
     private const val serialVersionUID: Long = 0L

@@ -1,12 +1,12 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
@@ -44,46 +44,48 @@ class PBOrganizationClients(
 
   companion object {
     @JvmField
-    val ADAPTER: w<PBOrganizationClients> = object : w<PBOrganizationClients>(
-      f.LENGTH_DELIMITED, 
+    val ADAPTER: ProtoAdapter<PBOrganizationClients> = object : ProtoAdapter<PBOrganizationClients>(
+      FieldEncoding.LENGTH_DELIMITED, 
       PBOrganizationClients::class, 
       "type.googleapis.com/common.PBOrganizationClients", 
-      ag.PROTO_3, 
+      Syntax.PROTO_3, 
       null, 
       "db.proto"
     ) {
-      override fun a(value: PBOrganizationClients): Int {
+      override fun encodedSize(value: PBOrganizationClients): Int {
         var size = value.unknownFields.size
-        size += PBOrganizationClient.ADAPTER.h().a(1, value.clients)
+        size += PBOrganizationClient.ADAPTER.asRepeated().encodedSizeWithTag(1, value.clients)
         return size
       }
 
-      override fun a(writer: ab, value: PBOrganizationClients) {
-        PBOrganizationClient.ADAPTER.h().a(writer, 1, value.clients)
-        writer.a(value.unknownFields)
+      override fun encode(writer: ProtoWriter, value: PBOrganizationClients) {
+        PBOrganizationClient.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.clients)
+        writer.writeBytes(value.unknownFields)
       }
 
       // This writer fills from the end, so unknown fields come first
-      override fun a(writer: ae, value: PBOrganizationClients) {
-        writer.a(value.unknownFields)
-        PBOrganizationClient.ADAPTER.h().a(writer, 1, value.clients)
+      override fun encode(writer: ReverseProtoWriter, value: PBOrganizationClients) {
+        writer.writeBytes(value.unknownFields)
+        PBOrganizationClient.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.clients)
       }
 
-      override fun a(reader: V): PBOrganizationClients {
+      override fun decode(reader: ProtoReader): PBOrganizationClients {
         val clients = mutableListOf<PBOrganizationClient>()
-        val unknownFields = reader.a()
+        val unknownFields = reader.beginMessage()
         while (true) {
-          when (val tag = reader.b()) {
+          when (val tag = reader.nextTag()) {
             -1 -> break
-            1 -> clients.add(PBOrganizationClient.ADAPTER.a(reader))
-            else -> reader.a(tag)
+            1 -> clients.add(PBOrganizationClient.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
           }
         }
         return PBOrganizationClients(
           clients = clients,
-          unknownFields = reader.a(unknownFields)
+          unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
       }
+
+      override fun redact(value: PBOrganizationClients): PBOrganizationClients = throw UnsupportedOperationException()
     }
 
     private const val serialVersionUID: Long = 0L

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -46,9 +49,9 @@ class PBRefreshViewModelCallback(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: com.b.a.w<PBRefreshViewModelCallback> = RefreshViewModelCallbackAdapter(
-      com.b.a.f.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<PBRefreshViewModelCallback> = RefreshViewModelCallbackAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
       PBRefreshViewModelCallback::class,
-      com.b.a.ag.PROTO_3)
+      Syntax.PROTO_3)
   }
 }

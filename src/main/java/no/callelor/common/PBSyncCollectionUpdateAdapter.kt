@@ -1,29 +1,35 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBSyncCollectionUpdateAdapter(
-    encoding: com.b.a.f,
+    encoding: FieldEncoding,
     kc: KClass<SyncCollectionUpdate>,
-    syntax: com.b.a.ag
-) : com.b.a.w<SyncCollectionUpdate>(encoding, kc, "type.googleapis.com/common.PBSyncCollectionUpdate", syntax, null, "db.proto") {
-    override fun a(reader: com.b.a.V): SyncCollectionUpdate {
+    syntax: Syntax
+) : ProtoAdapter<SyncCollectionUpdate>(encoding, kc, "type.googleapis.com/common.PBSyncCollectionUpdate", syntax, null, "db.proto") {
+    override fun decode(reader: ProtoReader): SyncCollectionUpdate {
         var collectionName = ""
         var numUpdates = 0L
         var numDeletes = 0L
         val updatedIds = mutableListOf<kotlin.String>()
         val deletedIds = mutableListOf<kotlin.String>()
-        val unknownFields = reader.a()
+        val unknownFields = reader.beginMessage()
         while (true) {
-            when (val tag = reader.b()) {
+            when (val tag = reader.nextTag()) {
                 // -1 marks the end of the message.
                 -1 -> break
-                1 -> collectionName = com.b.a.w.k.a(reader)
-                2 -> numUpdates = com.b.a.w.e.a(reader)
-                3 -> numDeletes = com.b.a.w.e.a(reader)
-                4 -> updatedIds.add(com.b.a.w.k.a(reader))
-                5 -> deletedIds.add(com.b.a.w.k.a(reader))
-                else -> reader.a(tag)
+                1 -> collectionName = ProtoAdapter.STRING.decode(reader)
+                2 -> numUpdates = ProtoAdapter.INT64.decode(reader)
+                3 -> numDeletes = ProtoAdapter.INT64.decode(reader)
+                4 -> updatedIds.add(ProtoAdapter.STRING.decode(reader))
+                5 -> deletedIds.add(ProtoAdapter.STRING.decode(reader))
+                else -> reader.readUnknownField(tag)
             }
         }
         return SyncCollectionUpdate(
@@ -32,33 +38,35 @@ class PBSyncCollectionUpdateAdapter(
                 numDeletes = numDeletes,
                 updatedIds = updatedIds,
                 deletedIds = deletedIds,
-                unknownFields = reader.a(unknownFields)
+                unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
     }
 
-    override fun a(value: SyncCollectionUpdate): Int {
+    override fun encodedSize(value: SyncCollectionUpdate): Int {
         var size = value.unknownFields.size
-        if (value.collectionName != "") size += com.b.a.w.k.a(1, value.collectionName)
-        if (value.numUpdates != 0L) size += com.b.a.w.e.a(2, value.numUpdates)
-        if (value.numDeletes != 0L) size += com.b.a.w.e.a(3, value.numDeletes)
-        return size + com.b.a.w.k.h().a(4, value.updatedIds) + com.b.a.w.k.h().a(5, value.deletedIds)
+        if (value.collectionName != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.collectionName)
+        if (value.numUpdates != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.numUpdates)
+        if (value.numDeletes != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.numDeletes)
+        return size + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.updatedIds) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(5, value.deletedIds)
     }
 
-    override fun a(writer: com.b.a.ae, value: SyncCollectionUpdate) {
-        writer.a(value.unknownFields)
-        com.b.a.w.k.h().a(writer, 5, value.deletedIds)
-        com.b.a.w.k.h().a(writer, 4, value.updatedIds)
-        if (value.numDeletes != 0L) com.b.a.w.e.a(writer, 3, value.numDeletes)
-        if (value.numUpdates != 0L) com.b.a.w.e.a(writer, 2, value.numUpdates)
-        if (value.collectionName != "") com.b.a.w.k.a(writer, 1, value.collectionName)
+    override fun encode(writer: ReverseProtoWriter, value: SyncCollectionUpdate) {
+        writer.writeBytes(value.unknownFields)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.deletedIds)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.updatedIds)
+        if (value.numDeletes != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.numDeletes)
+        if (value.numUpdates != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.numUpdates)
+        if (value.collectionName != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.collectionName)
     }
 
-    override fun a(writer: com.b.a.ab, value: SyncCollectionUpdate) {
-        if (value.collectionName != "") com.b.a.w.k.a(writer, 1, value.collectionName)
-        if (value.numUpdates != 0L) com.b.a.w.e.a(writer, 2, value.numUpdates)
-        if (value.numDeletes != 0L) com.b.a.w.e.a(writer, 3, value.numDeletes)
-        com.b.a.w.k.h().a(writer, 4, value.updatedIds)
-        com.b.a.w.k.h().a(writer, 5, value.deletedIds)
-        writer.a(value.unknownFields)
+    override fun encode(writer: ProtoWriter, value: SyncCollectionUpdate) {
+        if (value.collectionName != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.collectionName)
+        if (value.numUpdates != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.numUpdates)
+        if (value.numDeletes != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.numDeletes)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.updatedIds)
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.deletedIds)
+        writer.writeBytes(value.unknownFields)
     }
+
+    override fun redact(value: SyncCollectionUpdate): SyncCollectionUpdate = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -54,9 +57,9 @@ class PBTableColumn(
         private const val serialVersionUID: Long = 0L
 
         @JvmField
-        val ADAPTER : com.b.a.w<PBTableColumn> = PBTableColumnAdapter(
-                com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER : ProtoAdapter<PBTableColumn> = PBTableColumnAdapter(
+                FieldEncoding.LENGTH_DELIMITED,
                 PBTableColumn::class,
-                com.b.a.ag.PROTO_3)
+                Syntax.PROTO_3)
     }
 }

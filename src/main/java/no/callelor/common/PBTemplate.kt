@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -47,9 +50,9 @@ class PBTemplate(
         private const val serialVersionUID: Long = 0L
 
         @JvmField
-        val ADAPTER : com.b.a.w<PBTemplate> = PBTemplateAdapter(
-                com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER : ProtoAdapter<PBTemplate> = PBTemplateAdapter(
+                FieldEncoding.LENGTH_DELIMITED,
                 PBTemplate::class,
-                com.b.a.ag.PROTO_3)
+                Syntax.PROTO_3)
     }
 }

@@ -1,54 +1,62 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBTemplateAdapter(
-    encoding: com.b.a.f,
+    encoding: FieldEncoding,
     kc: KClass<PBTemplate>,
-    syntax: com.b.a.ag
-) : com.b.a.w<PBTemplate>(encoding, kc, "type.googleapis.com/common.PBTemplate", syntax, null, "db.proto") {
-    override fun a(reader: com.b.a.V): PBTemplate {
+    syntax: Syntax
+) : ProtoAdapter<PBTemplate>(encoding, kc, "type.googleapis.com/common.PBTemplate", syntax, null, "db.proto") {
+    override fun decode(reader: ProtoReader): PBTemplate {
         var name = ""
         var description = ""
         var editConfig: EditConfig? = null
-        val unknownFields = reader.a()
+        val unknownFields = reader.beginMessage()
         while (true) {
-            when (val tag = reader.b()) {
+            when (val tag = reader.nextTag()) {
                 // -1 marks the end of the message.
                 -1 -> break
-                1 -> name = com.b.a.w.k.a(reader)
-                5 -> description = com.b.a.w.k.a(reader)
-                6 -> editConfig = EditConfig.ADAPTER.a(reader)
-                else -> reader.a(tag)
+                1 -> name = ProtoAdapter.STRING.decode(reader)
+                5 -> description = ProtoAdapter.STRING.decode(reader)
+                6 -> editConfig = EditConfig.ADAPTER.decode(reader)
+                else -> reader.readUnknownField(tag)
             }
         }
         return PBTemplate(
                 Name = name,
                 Description = description,
                 editConfig = editConfig,
-                unknownFields = reader.a(unknownFields)
+                unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
         )
     }
 
-    override fun a(value: PBTemplate): Int {
+    override fun encodedSize(value: PBTemplate): Int {
         var size = value.unknownFields.size
-        if (value.Name != "") size += com.b.a.w.k.a(1, value.Name)
-        if (value.Description != "") size += com.b.a.w.k.a(5, value.Description)
-        if (value.editConfig != null) size += EditConfig.ADAPTER.a(6, value.editConfig)
+        if (value.Name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.Name)
+        if (value.Description != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.Description)
+        if (value.editConfig != null) size += EditConfig.ADAPTER.encodedSizeWithTag(6, value.editConfig)
         return size
     }
 
-    override fun a(writer: com.b.a.ae, value: PBTemplate) {
-        writer.a(value.unknownFields)
-        if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 6, value.editConfig)
-        if (value.Description != "") com.b.a.w.k.a(writer, 5, value.Description)
-        if (value.Name != "") com.b.a.w.k.a(writer, 1, value.Name)
+    override fun encode(writer: ReverseProtoWriter, value: PBTemplate) {
+        writer.writeBytes(value.unknownFields)
+        if (value.editConfig != null) EditConfig.ADAPTER.encodeWithTag(writer, 6, value.editConfig)
+        if (value.Description != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.Description)
+        if (value.Name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Name)
     }
 
-    override fun a(writer: com.b.a.ab, value: PBTemplate) {
-        if (value.Name != "") com.b.a.w.k.a(writer, 1, value.Name)
-        if (value.Description != "") com.b.a.w.k.a(writer, 5, value.Description)
-        if (value.editConfig != null) EditConfig.ADAPTER.a(writer, 6, value.editConfig)
-        writer.a(value.unknownFields)
+    override fun encode(writer: ProtoWriter, value: PBTemplate) {
+        if (value.Name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Name)
+        if (value.Description != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.Description)
+        if (value.editConfig != null) EditConfig.ADAPTER.encodeWithTag(writer, 6, value.editConfig)
+        writer.writeBytes(value.unknownFields)
     }
+
+    override fun redact(value: PBTemplate): PBTemplate = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.internal.sanitize
 import kotlin.collections.joinToString
@@ -66,7 +69,7 @@ class PBValue(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<PBValue> = PBValueAdapter(com.b.a.f.LENGTH_DELIMITED, PBValue::class, com.b.a.ag.PROTO_3)
+        val ADAPTER: ProtoAdapter<PBValue> = PBValueAdapter(FieldEncoding.LENGTH_DELIMITED, PBValue::class, Syntax.PROTO_3)
         private const val serialVersionUID: Long = 0L
     }
 }

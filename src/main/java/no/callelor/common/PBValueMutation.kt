@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import kotlin.collections.joinToString
 import okio.ByteString
@@ -42,7 +45,7 @@ class PBValueMutation(
 
     companion object {
         @JvmField
-        val ADAPTER: com.b.a.w<PBValueMutation> = PBValueMutationAdapter(com.b.a.f.LENGTH_DELIMITED, PBValueMutation::class, com.b.a.ag.PROTO_3)
+        val ADAPTER: ProtoAdapter<PBValueMutation> = PBValueMutationAdapter(FieldEncoding.LENGTH_DELIMITED, PBValueMutation::class, Syntax.PROTO_3)
         private const val serialVersionUID: Long = 0L
     }
 }

@@ -1,51 +1,59 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class PBValueMutationAdapter(
-    fieldEncoding: com.b.a.f,
+    fieldEncoding: FieldEncoding,
     type: KClass<PBValueMutation>,
-    syntax: com.b.a.ag
-) : com.b.a.w<PBValueMutation>(fieldEncoding, type, "type.googleapis.com/common.PBValueMutation", syntax, null, "db.proto") {
+    syntax: Syntax
+) : ProtoAdapter<PBValueMutation>(fieldEncoding, type, "type.googleapis.com/common.PBValueMutation", syntax, null, "db.proto") {
 
-    override fun a(value: PBValueMutation): Int {
+    override fun encodedSize(value: PBValueMutation): Int {
         var size = value.unknownFields.size
-        if (value.copyFromFieldName != "") size += com.b.a.w.k.a(1, value.copyFromFieldName)
-        if (value.offsetDays != 0) size += com.b.a.w.c.a(2, value.offsetDays)
+        if (value.copyFromFieldName != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.copyFromFieldName)
+        if (value.offsetDays != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.offsetDays)
         return size
     }
 
-    override fun a(writer: com.b.a.ab, value: PBValueMutation) {
-        if (value.copyFromFieldName != "") com.b.a.w.k.a(writer, 1, value.copyFromFieldName)
-        if (value.offsetDays != 0) com.b.a.w.c.a(writer, 2, value.offsetDays)
-        writer.a(value.unknownFields)
+    override fun encode(writer: ProtoWriter, value: PBValueMutation) {
+        if (value.copyFromFieldName != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.copyFromFieldName)
+        if (value.offsetDays != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.offsetDays)
+        writer.writeBytes(value.unknownFields)
     }
 
-    override fun a(writer: com.b.a.ae, value: PBValueMutation) {
-        writer.a(value.unknownFields)
-        if (value.offsetDays != 0) com.b.a.w.c.a(writer, 2, value.offsetDays)
-        if (value.copyFromFieldName != "") com.b.a.w.k.a(writer, 1, value.copyFromFieldName)
+    override fun encode(writer: ReverseProtoWriter, value: PBValueMutation) {
+        writer.writeBytes(value.unknownFields)
+        if (value.offsetDays != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.offsetDays)
+        if (value.copyFromFieldName != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.copyFromFieldName)
     }
 
-    override fun a(reader: com.b.a.V): PBValueMutation {
+    override fun decode(reader: ProtoReader): PBValueMutation {
         var copyFromFieldName = ""
         var offsetDays = 0
-        val token = reader.a()
+        val token = reader.beginMessage()
         // A tag of -1 marks the end of the message.
         while (true) {
-            val tag = reader.b()
+            val tag = reader.nextTag()
             if (tag == -1) break
             when (tag) {
-                1 -> copyFromFieldName = com.b.a.w.k.a(reader)
-                2 -> offsetDays = com.b.a.w.c.a(reader)
-                else -> reader.a(tag)
+                1 -> copyFromFieldName = ProtoAdapter.STRING.decode(reader)
+                2 -> offsetDays = ProtoAdapter.INT32.decode(reader)
+                else -> reader.readUnknownField(tag)
             }
         }
-        val unknownFields = reader.a(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return PBValueMutation(
                 copyFromFieldName = copyFromFieldName,
                 offsetDays = offsetDays,
                 unknownFields = unknownFields
         )
     }
+
+    override fun redact(value: PBValueMutation): PBValueMutation = throw UnsupportedOperationException()
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -36,9 +39,9 @@ class RequestActivationRequest(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<RequestActivationRequest> =
-        RequestActivationRequestAdapter(com.b.a.f.LENGTH_DELIMITED,
-        RequestActivationRequest::class, com.b.a.ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<RequestActivationRequest> =
+        RequestActivationRequestAdapter(FieldEncoding.LENGTH_DELIMITED,
+        RequestActivationRequest::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

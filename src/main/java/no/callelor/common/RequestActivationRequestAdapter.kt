@@ -1,12 +1,18 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class RequestActivationRequestAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   kotlinClass: KClass<RequestActivationRequest>,
-  syntax: com.b.a.ag
-) : com.b.a.w<RequestActivationRequest>(
+  syntax: Syntax
+) : ProtoAdapter<RequestActivationRequest>(
   fieldEncoding,
   kotlinClass,
   "type.googleapis.com/common.RequestActivationRequest",
@@ -14,38 +20,40 @@ class RequestActivationRequestAdapter(
   null,
   "db.proto"
 ) {
-  override fun a(value: RequestActivationRequest): Int {
+  override fun encodedSize(value: RequestActivationRequest): Int {
     var size = value.unknownFields.size
-    if (value.phoneNumber != "") size += com.b.a.w.k.a(1, value.phoneNumber)
+    if (value.phoneNumber != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.phoneNumber)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: RequestActivationRequest) {
-    if (value.phoneNumber != "") com.b.a.w.k.a(writer, 1, value.phoneNumber)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: RequestActivationRequest) {
+    if (value.phoneNumber != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.phoneNumber)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, value: RequestActivationRequest) {
-    writer.a(value.unknownFields)
-    if (value.phoneNumber != "") com.b.a.w.k.a(writer, 1, value.phoneNumber)
+  override fun encode(writer: ReverseProtoWriter, value: RequestActivationRequest) {
+    writer.writeBytes(value.unknownFields)
+    if (value.phoneNumber != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.phoneNumber)
   }
 
-  override fun a(reader: com.b.a.V): RequestActivationRequest {
+  override fun decode(reader: ProtoReader): RequestActivationRequest {
     var phoneNumber: String = ""
-    val token = reader.a()
+    val token = reader.beginMessage()
     // the next tag is -1 once the message has been read completely
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        1 -> phoneNumber = com.b.a.w.k.a(reader)
-        else -> reader.a(tag)
+        1 -> phoneNumber = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return RequestActivationRequest(
       phoneNumber = phoneNumber,
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: RequestActivationRequest): RequestActivationRequest = throw UnsupportedOperationException()
 }

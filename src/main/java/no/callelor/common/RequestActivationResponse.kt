@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -48,9 +51,9 @@ class RequestActivationResponse(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<RequestActivationResponse> =
-        RequestActivationResponseAdapter(com.b.a.f.LENGTH_DELIMITED,
-        RequestActivationResponse::class, com.b.a.ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<RequestActivationResponse> =
+        RequestActivationResponseAdapter(FieldEncoding.LENGTH_DELIMITED,
+        RequestActivationResponse::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -1,12 +1,18 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class RequestActivationResponseAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   kotlinClass: KClass<RequestActivationResponse>,
-  syntax: com.b.a.ag
-) : com.b.a.w<RequestActivationResponse>(
+  syntax: Syntax
+) : ProtoAdapter<RequestActivationResponse>(
   fieldEncoding,
   kotlinClass,
   "type.googleapis.com/common.RequestActivationResponse",
@@ -14,56 +20,56 @@ class RequestActivationResponseAdapter(
   null,
   "db.proto"
 ) {
-  override fun a(value: RequestActivationResponse): Int {
+  override fun encodedSize(value: RequestActivationResponse): Int {
     var size = value.unknownFields.size
-    if (value.invalidPhoneNumber != false) size += com.b.a.w.b.a(1,
+    if (value.invalidPhoneNumber != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1,
         value.invalidPhoneNumber)
-    if (value.smsServiceFailed != false) size += com.b.a.w.b.a(2,
+    if (value.smsServiceFailed != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(2,
         value.smsServiceFailed)
-    if (value.success != false) size += com.b.a.w.b.a(3, value.success)
-    if (value.failure != "") size += com.b.a.w.k.a(4, value.failure)
+    if (value.success != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.success)
+    if (value.failure != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.failure)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: RequestActivationResponse) {
-    if (value.invalidPhoneNumber != false) com.b.a.w.b.a(writer, 1,
+  override fun encode(writer: ProtoWriter, value: RequestActivationResponse) {
+    if (value.invalidPhoneNumber != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1,
         value.invalidPhoneNumber)
-    if (value.smsServiceFailed != false) com.b.a.w.b.a(writer, 2,
+    if (value.smsServiceFailed != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2,
         value.smsServiceFailed)
-    if (value.success != false) com.b.a.w.b.a(writer, 3, value.success)
-    if (value.failure != "") com.b.a.w.k.a(writer, 4, value.failure)
-    writer.a(value.unknownFields)
+    if (value.success != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.success)
+    if (value.failure != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.failure)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, value: RequestActivationResponse) {
-    writer.a(value.unknownFields)
-    if (value.failure != "") com.b.a.w.k.a(writer, 4, value.failure)
-    if (value.success != false) com.b.a.w.b.a(writer, 3, value.success)
-    if (value.smsServiceFailed != false) com.b.a.w.b.a(writer, 2,
+  override fun encode(writer: ReverseProtoWriter, value: RequestActivationResponse) {
+    writer.writeBytes(value.unknownFields)
+    if (value.failure != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.failure)
+    if (value.success != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.success)
+    if (value.smsServiceFailed != false) ProtoAdapter.BOOL.encodeWithTag(writer, 2,
         value.smsServiceFailed)
-    if (value.invalidPhoneNumber != false) com.b.a.w.b.a(writer, 1,
+    if (value.invalidPhoneNumber != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1,
         value.invalidPhoneNumber)
   }
 
-  override fun a(reader: com.b.a.V): RequestActivationResponse {
+  override fun decode(reader: ProtoReader): RequestActivationResponse {
     var invalidPhoneNumber: Boolean = false
     var smsServiceFailed: Boolean = false
     var success: Boolean = false
     var failure: String = ""
-    val token = reader.a()
+    val token = reader.beginMessage()
     // the next tag is -1 once the message has been read completely
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        1 -> invalidPhoneNumber = com.b.a.w.b.a(reader)
-        2 -> smsServiceFailed = com.b.a.w.b.a(reader)
-        3 -> success = com.b.a.w.b.a(reader)
-        4 -> failure = com.b.a.w.k.a(reader)
-        else -> reader.a(tag)
+        1 -> invalidPhoneNumber = ProtoAdapter.BOOL.decode(reader)
+        2 -> smsServiceFailed = ProtoAdapter.BOOL.decode(reader)
+        3 -> success = ProtoAdapter.BOOL.decode(reader)
+        4 -> failure = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return RequestActivationResponse(
       invalidPhoneNumber = invalidPhoneNumber,
       smsServiceFailed = smsServiceFailed,
@@ -72,4 +78,6 @@ class RequestActivationResponseAdapter(
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: RequestActivationResponse): RequestActivationResponse = throw UnsupportedOperationException()
 }

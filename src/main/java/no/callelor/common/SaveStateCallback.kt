@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -47,8 +47,8 @@ class SaveStateCallback(
 
   companion object {
     @JvmField
-    val ADAPTER: w<SaveStateCallback> = SaveStateCallbackAdapter(f.LENGTH_DELIMITED,
-        SaveStateCallback::class, ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<SaveStateCallback> = SaveStateCallbackAdapter(FieldEncoding.LENGTH_DELIMITED,
+        SaveStateCallback::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -72,8 +72,8 @@ class SdLogin(
 
   companion object {
     @JvmField
-    val ADAPTER: w<SdLogin> = SdLoginAdapter(f.LENGTH_DELIMITED,
-        SdLogin::class, ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<SdLogin> = SdLoginAdapter(FieldEncoding.LENGTH_DELIMITED,
+        SdLogin::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -1,21 +1,21 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 /**
  * Proto adapter for PBSdLogin messages.
  */
 class SdLoginAdapter internal constructor(
-    fieldEncoding: f,
+    fieldEncoding: FieldEncoding,
     kClass: KClass<SdLogin>,
-    syntax: ag,
-) : w<SdLogin>(
+    syntax: Syntax,
+) : ProtoAdapter<SdLogin>(
     fieldEncoding,
     kClass,
     "type.googleapis.com/common.PBSdLogin",
@@ -24,44 +24,44 @@ class SdLoginAdapter internal constructor(
     "db.proto",
 ) {
   // Encoded size in bytes; default values are not written
-  override fun a(value: SdLogin): Int {
+  override fun encodedSize(value: SdLogin): Int {
     var size = value.unknownFields.size
-    if (value.orgNum != "") size += k.a(1, value.orgNum)
-    if (value.email != "") size += k.a(2, value.email)
-    if (value.password != "") size += k.a(3, value.password)
-    if (value.isValid != false) size += b.a(4, value.isValid)
-    if (value.id != 0L) size += e.a(5, value.id)
-    if (value.userId != 0L) size += e.a(6, value.userId)
-    if (value.entrepOrgNum != "") size += k.a(7, value.entrepOrgNum)
+    if (value.orgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.orgNum)
+    if (value.email != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.email)
+    if (value.password != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.password)
+    if (value.isValid != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.isValid)
+    if (value.id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(5, value.id)
+    if (value.userId != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(6, value.userId)
+    if (value.entrepOrgNum != "") size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.entrepOrgNum)
     return size
   }
 
   // Writes the fields in tag order, followed by the unknown fields
-  override fun a(writer: ab, value: SdLogin) {
-    if (value.orgNum != "") k.a(writer, 1, value.orgNum)
-    if (value.email != "") k.a(writer, 2, value.email)
-    if (value.password != "") k.a(writer, 3, value.password)
-    if (value.isValid != false) b.a(writer, 4, value.isValid)
-    if (value.id != 0L) e.a(writer, 5, value.id)
-    if (value.userId != 0L) e.a(writer, 6, value.userId)
-    if (value.entrepOrgNum != "") k.a(writer, 7, value.entrepOrgNum)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: SdLogin) {
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.orgNum)
+    if (value.email != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.email)
+    if (value.password != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.password)
+    if (value.isValid != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.isValid)
+    if (value.id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.id)
+    if (value.userId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.userId)
+    if (value.entrepOrgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.entrepOrgNum)
+    writer.writeBytes(value.unknownFields)
   }
 
   // Writes the unknown fields first, then the fields in reverse tag order
-  override fun a(writer: ae, value: SdLogin) {
-    writer.a(value.unknownFields)
-    if (value.entrepOrgNum != "") k.a(writer, 7, value.entrepOrgNum)
-    if (value.userId != 0L) e.a(writer, 6, value.userId)
-    if (value.id != 0L) e.a(writer, 5, value.id)
-    if (value.isValid != false) b.a(writer, 4, value.isValid)
-    if (value.password != "") k.a(writer, 3, value.password)
-    if (value.email != "") k.a(writer, 2, value.email)
-    if (value.orgNum != "") k.a(writer, 1, value.orgNum)
+  override fun encode(writer: ReverseProtoWriter, value: SdLogin) {
+    writer.writeBytes(value.unknownFields)
+    if (value.entrepOrgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 7, value.entrepOrgNum)
+    if (value.userId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 6, value.userId)
+    if (value.id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.id)
+    if (value.isValid != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.isValid)
+    if (value.password != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.password)
+    if (value.email != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.email)
+    if (value.orgNum != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.orgNum)
   }
 
   // Reads tags until the end of the message; unrecognized tags are kept as unknown fields
-  override fun a(reader: V): SdLogin {
+  override fun decode(reader: ProtoReader): SdLogin {
     var orgNum = ""
     var email = ""
     var password = ""
@@ -69,18 +69,18 @@ class SdLoginAdapter internal constructor(
     var id = 0L
     var userId = 0L
     var entrepOrgNum = ""
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> orgNum = k.a(reader)
-        2 -> email = k.a(reader)
-        3 -> password = k.a(reader)
-        4 -> isValid = b.a(reader)
-        5 -> id = e.a(reader)
-        6 -> userId = e.a(reader)
-        7 -> entrepOrgNum = k.a(reader)
-        else -> reader.a(tag)
+        1 -> orgNum = ProtoAdapter.STRING.decode(reader)
+        2 -> email = ProtoAdapter.STRING.decode(reader)
+        3 -> password = ProtoAdapter.STRING.decode(reader)
+        4 -> isValid = ProtoAdapter.BOOL.decode(reader)
+        5 -> id = ProtoAdapter.INT64.decode(reader)
+        6 -> userId = ProtoAdapter.INT64.decode(reader)
+        7 -> entrepOrgNum = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
     return SdLogin(
@@ -91,7 +91,9 @@ class SdLoginAdapter internal constructor(
         id = id,
         userId = userId,
         entrepOrgNum = entrepOrgNum,
-        unknownFields = reader.a(token)
+        unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: SdLogin): SdLogin = throw UnsupportedOperationException()
 }

@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
@@ -45,8 +45,8 @@ class SdLogins(
 
   companion object {
     @JvmField
-    val ADAPTER: w<SdLogins> = SdLoginsAdapter(f.LENGTH_DELIMITED,
-        SdLogins::class, ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<SdLogins> = SdLoginsAdapter(FieldEncoding.LENGTH_DELIMITED,
+        SdLogins::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

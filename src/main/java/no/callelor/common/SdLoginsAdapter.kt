@@ -1,21 +1,21 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 /**
  * Proto adapter for PBSdLogins messages.
  */
 class SdLoginsAdapter internal constructor(
-    fieldEncoding: f,
+    fieldEncoding: FieldEncoding,
     kClass: KClass<SdLogins>,
-    syntax: ag,
-) : w<SdLogins>(
+    syntax: Syntax,
+) : ProtoAdapter<SdLogins>(
     fieldEncoding,
     kClass,
     "type.googleapis.com/common.PBSdLogins",
@@ -24,37 +24,39 @@ class SdLoginsAdapter internal constructor(
     "db.proto",
 ) {
   // Encoded size in bytes of the unknown fields plus the repeated logins
-  override fun a(value: SdLogins): Int {
+  override fun encodedSize(value: SdLogins): Int {
     var size = value.unknownFields.size
-    return size + SdLogin.ADAPTER.h().a(1, value.logins)
+    return size + SdLogin.ADAPTER.asRepeated().encodedSizeWithTag(1, value.logins)
   }
 
   // Writes the logins, followed by the unknown fields
-  override fun a(writer: ab, value: SdLogins) {
-    SdLogin.ADAPTER.h().a(writer, 1, value.logins)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: SdLogins) {
+    SdLogin.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.logins)
+    writer.writeBytes(value.unknownFields)
   }
 
   // Writes the unknown fields first, then the logins
-  override fun a(writer: ae, value: SdLogins) {
-    writer.a(value.unknownFields)
-    SdLogin.ADAPTER.h().a(writer, 1, value.logins)
+  override fun encode(writer: ReverseProtoWriter, value: SdLogins) {
+    writer.writeBytes(value.unknownFields)
+    SdLogin.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.logins)
   }
 
   // Reads tags until the end of the message; unrecognized tags are kept as unknown fields
-  override fun a(reader: V): SdLogins {
+  override fun decode(reader: ProtoReader): SdLogins {
     val logins = mutableListOf<SdLogin>()
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> logins.add(SdLogin.ADAPTER.a(reader))
-        else -> reader.a(tag)
+        1 -> logins.add(SdLogin.ADAPTER.decode(reader))
+        else -> reader.readUnknownField(tag)
       }
     }
     return SdLogins(
         logins = logins,
-        unknownFields = reader.a(token)
+        unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
+
+  override fun redact(value: SdLogins): SdLogins = throw UnsupportedOperationException()
 }

@@ -1,9 +1,12 @@
 package no.callelor.common
 
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+
 class StatusCodeAdapter(
 		kc: kotlin.reflect.KClass<StatusCode>,
-		syntax: com.b.a.ag,
+		syntax: Syntax,
 		defaultValue: StatusCode
-): com.b.a.e<StatusCode>(kc, syntax, defaultValue) {
-	override fun a(value: Int): StatusCode? = StatusCodeCompanion.fromValue(value)
+): EnumAdapter<StatusCode>(kc, syntax, defaultValue) {
+	override fun fromValue(value: Int): StatusCode? = StatusCodeCompanion.fromValue(value)
 }

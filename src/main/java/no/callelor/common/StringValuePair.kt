@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -50,6 +50,6 @@ class StringValuePair(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: w<StringValuePair> = StringValuePairAdapter(f.LENGTH_DELIMITED, StringValuePair::class, ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<StringValuePair> = StringValuePairAdapter(FieldEncoding.LENGTH_DELIMITED, StringValuePair::class, Syntax.PROTO_3)
   }
 }

@@ -1,18 +1,18 @@
 package no.callelor.common
 
-import com.b.a.V
-import com.b.a.ab
-import com.b.a.ae
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class StringValuePairAdapter(
-  fieldEncoding: f,
+  fieldEncoding: FieldEncoding,
   type: KClass<StringValuePair>,
-  syntax: ag
-) : w<StringValuePair>(
+  syntax: Syntax
+) : ProtoAdapter<StringValuePair>(
   fieldEncoding,
   type,
   "type.googleapis.com/common.PBStringValuePair",
@@ -20,43 +20,45 @@ class StringValuePairAdapter(
   null,
   "db.proto"
 ) {
-  override fun a(value: StringValuePair): Int {
+  override fun encodedSize(value: StringValuePair): Int {
     var size = value.unknownFields.size
-    if (value.Key != "") size += w.k.a(1, value.Key)
-    if (value.Value != "") size += w.k.a(2, value.Value)
+    if (value.Key != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.Key)
+    if (value.Value != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.Value)
     return size
   }
 
-  override fun a(writer: ab, value: StringValuePair) {
-    if (value.Key != "") w.k.a(writer, 1, value.Key)
-    if (value.Value != "") w.k.a(writer, 2, value.Value)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: StringValuePair) {
+    if (value.Key != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Key)
+    if (value.Value != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.Value)
+    writer.writeBytes(value.unknownFields)
   }
 
   // Writes the fields from last to first.
-  override fun a(writer: ae, value: StringValuePair) {
-    writer.a(value.unknownFields)
-    if (value.Value != "") w.k.a(writer, 2, value.Value)
-    if (value.Key != "") w.k.a(writer, 1, value.Key)
+  override fun encode(writer: ReverseProtoWriter, value: StringValuePair) {
+    writer.writeBytes(value.unknownFields)
+    if (value.Value != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.Value)
+    if (value.Key != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Key)
   }
 
-  override fun a(reader: V): StringValuePair {
+  override fun decode(reader: ProtoReader): StringValuePair {
     var key: String = ""
     var value: String = ""
-    val token = reader.a()
+    val token = reader.beginMessage()
     while (true) {
-      when (val tag = reader.b()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> key = w.k.a(reader)
-        2 -> value = w.k.a(reader)
-        else -> reader.a(tag)
+        1 -> key = ProtoAdapter.STRING.decode(reader)
+        2 -> value = ProtoAdapter.STRING.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
     return StringValuePair(
       Key = key,
       Value = value,
-      unknownFields = reader.a(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
 
+
+  override fun redact(value: StringValuePair): StringValuePair = throw UnsupportedOperationException()
 }

@@ -1,9 +1,9 @@
 package no.callelor.common
 
-import com.b.a.ag
-import com.b.a.f
-import com.b.a.w
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -72,6 +72,6 @@ class SyncCollectionUpdate(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: w<SyncCollectionUpdate> = PBSyncCollectionUpdateAdapter(f.LENGTH_DELIMITED, SyncCollectionUpdate::class, ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<SyncCollectionUpdate> = PBSyncCollectionUpdateAdapter(FieldEncoding.LENGTH_DELIMITED, SyncCollectionUpdate::class, Syntax.PROTO_3)
   }
 }

@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -40,9 +43,9 @@ class ValidateActivationRequest(
 
   companion object {
     @JvmField
-    val ADAPTER: com.b.a.w<ValidateActivationRequest> =
-        ValidateActivationRequestAdapter(com.b.a.f.LENGTH_DELIMITED,
-        ValidateActivationRequest::class, com.b.a.ag.PROTO_3)
+    val ADAPTER: ProtoAdapter<ValidateActivationRequest> =
+        ValidateActivationRequestAdapter(FieldEncoding.LENGTH_DELIMITED,
+        ValidateActivationRequest::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

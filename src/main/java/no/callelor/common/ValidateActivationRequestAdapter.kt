@@ -1,12 +1,18 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
 
 class ValidateActivationRequestAdapter(
-  fieldEncoding: com.b.a.f,
+  fieldEncoding: FieldEncoding,
   kotlinClass: KClass<ValidateActivationRequest>,
-  syntax: com.b.a.ag
-) : com.b.a.w<ValidateActivationRequest>(
+  syntax: Syntax
+) : ProtoAdapter<ValidateActivationRequest>(
   fieldEncoding,
   kotlinClass,
   "type.googleapis.com/common.ValidateActivationRequest",
@@ -14,44 +20,46 @@ class ValidateActivationRequestAdapter(
   null,
   "db.proto"
 ) {
-  override fun a(value: ValidateActivationRequest): Int {
+  override fun encodedSize(value: ValidateActivationRequest): Int {
     var size = value.unknownFields.size
-    if (value.phoneNumber != "") size += com.b.a.w.k.a(1, value.phoneNumber)
-    if (value.code != 0L) size += com.b.a.w.e.a(2, value.code)
+    if (value.phoneNumber != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.phoneNumber)
+    if (value.code != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.code)
     return size
   }
 
-  override fun a(writer: com.b.a.ab, value: ValidateActivationRequest) {
-    if (value.phoneNumber != "") com.b.a.w.k.a(writer, 1, value.phoneNumber)
-    if (value.code != 0L) com.b.a.w.e.a(writer, 2, value.code)
-    writer.a(value.unknownFields)
+  override fun encode(writer: ProtoWriter, value: ValidateActivationRequest) {
+    if (value.phoneNumber != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.phoneNumber)
+    if (value.code != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.code)
+    writer.writeBytes(value.unknownFields)
   }
 
-  override fun a(writer: com.b.a.ae, value: ValidateActivationRequest) {
-    writer.a(value.unknownFields)
-    if (value.code != 0L) com.b.a.w.e.a(writer, 2, value.code)
-    if (value.phoneNumber != "") com.b.a.w.k.a(writer, 1, value.phoneNumber)
+  override fun encode(writer: ReverseProtoWriter, value: ValidateActivationRequest) {
+    writer.writeBytes(value.unknownFields)
+    if (value.code != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.code)
+    if (value.phoneNumber != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.phoneNumber)
   }
 
-  override fun a(reader: com.b.a.V): ValidateActivationRequest {
+  override fun decode(reader: ProtoReader): ValidateActivationRequest {
     var phoneNumber: String = ""
     var code: Long = 0L
-    val token = reader.a()
+    val token = reader.beginMessage()
     // the next tag is -1 once the message has been read completely
     while (true) {
-      val tag = reader.b()
+      val tag = reader.nextTag()
       if (tag == -1) break
       when (tag) {
-        1 -> phoneNumber = com.b.a.w.k.a(reader)
-        2 -> code = com.b.a.w.e.a(reader)
-        else -> reader.a(tag)
+        1 -> phoneNumber = ProtoAdapter.STRING.decode(reader)
+        2 -> code = ProtoAdapter.INT64.decode(reader)
+        else -> reader.readUnknownField(tag)
       }
     }
-    val unknownFields = reader.a(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return ValidateActivationRequest(
       phoneNumber = phoneNumber,
       code = code,
       unknownFields = unknownFields
     )
   }
+
+  override fun redact(value: ValidateActivationRequest): ValidateActivationRequest = throw UnsupportedOperationException()
 }

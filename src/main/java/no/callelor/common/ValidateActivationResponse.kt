@@ -1,6 +1,9 @@
 package no.callelor.common
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
 import okio.ByteString
 
 class ValidateActivationResponse(
@@ -58,9 +61,9 @@ class ValidateActivationResponse(
         private const val serialVersionUID: Long = 0L
 
         @JvmField
-        val ADAPTER : com.b.a.w<ValidateActivationResponse> = ValidateActivationResponseAdapter(
-                com.b.a.f.LENGTH_DELIMITED,
+        val ADAPTER : ProtoAdapter<ValidateActivationResponse> = ValidateActivationResponseAdapter(
+                FieldEncoding.LENGTH_DELIMITED,
                 ValidateActivationResponse::class,
-                com.b.a.ag.PROTO_3)
+                Syntax.PROTO_3)
     }
 }
