@@ -2,13 +2,13 @@ package no.callelor.c
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ag
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import no.callelor.common.GoLog
 
-suspend fun <T> Go(type: String, block: suspend CoroutineScope.() -> T): T = withContext(ag.d()) {
+suspend fun <T> Go(type: String, block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO) {
     try {
         val time = System.currentTimeMillis()
         // Logs only if the call is still running after one second
