@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 
-class PBIntegerAdapter internal constructor(fieldEncoding: FieldEncoding, kc: kotlin.reflect.KClass<PBInteger>, ag: Syntax) : ProtoAdapter<PBInteger>(fieldEncoding, kc, "type.googleapis.com/common.PBInteger", ag, null, "db.proto") {
+class PBIntegerAdapter internal constructor(fieldEncoding: FieldEncoding, kc: kotlin.reflect.KClass<PBInteger>, syntax: Syntax) : ProtoAdapter<PBInteger>(fieldEncoding, kc, "type.googleapis.com/common.PBInteger", syntax, null, "db.proto") {
   override fun encodedSize(value: PBInteger): Int {
     var size = value.unknownFields.size
     if (value.value_ != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.value_)

@@ -45,7 +45,7 @@ class PBLocationCallback(
     val ADAPTER: ProtoAdapter<PBLocationCallback> = PBLocationCallbackAdapter(
     fieldEncoding = FieldEncoding.LENGTH_DELIMITED, 
     kc = PBLocationCallback::class, 
-    ag = Syntax.PROTO_3
+    syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

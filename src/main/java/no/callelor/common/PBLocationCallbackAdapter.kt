@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 
-class PBLocationCallbackAdapter internal constructor(fieldEncoding: FieldEncoding, kc: kotlin.reflect.KClass<PBLocationCallback>, ag: Syntax) : ProtoAdapter<PBLocationCallback>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationCallback", ag, null, "db.proto") {
+class PBLocationCallbackAdapter internal constructor(fieldEncoding: FieldEncoding, kc: kotlin.reflect.KClass<PBLocationCallback>, syntax: Syntax) : ProtoAdapter<PBLocationCallback>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationCallback", syntax, null, "db.proto") {
   override fun encodedSize(value: PBLocationCallback): Int {
     var size = value.unknownFields.size
     if (value.locationStatus != null) size += LocationStatus.ADAPTER.encodedSizeWithTag(1, value.locationStatus)

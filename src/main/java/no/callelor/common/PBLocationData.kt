@@ -86,7 +86,7 @@ class PBLocationData(
     val ADAPTER: ProtoAdapter<PBLocationData> = PBLocationDataAdapter(
     fieldEncoding = FieldEncoding.LENGTH_DELIMITED, 
     kc = PBLocationData::class, 
-    ag = Syntax.PROTO_3
+    syntax = Syntax.PROTO_3
     )
 
     private const val serialVersionUID: Long = 0L

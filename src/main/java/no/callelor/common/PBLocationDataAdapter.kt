@@ -8,7 +8,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 
 // Doubles are compared with equals() so that -0.0 is still written, as a boxed comparison would.
-class PBLocationDataAdapter internal constructor(fieldEncoding: FieldEncoding, kc: kotlin.reflect.KClass<PBLocationData>, ag: Syntax) : ProtoAdapter<PBLocationData>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationData", ag, null, "db.proto") {
+class PBLocationDataAdapter internal constructor(fieldEncoding: FieldEncoding, kc: kotlin.reflect.KClass<PBLocationData>, syntax: Syntax) : ProtoAdapter<PBLocationData>(fieldEncoding, kc, "type.googleapis.com/common.PBLocationData", syntax, null, "db.proto") {
   override fun encodedSize(value: PBLocationData): Int {
     var size = value.unknownFields.size
     if (value.time != null) size += LocationTime.ADAPTER.encodedSizeWithTag(1, value.time)
