@@ -44,8 +44,8 @@ public class AddContractorRequestAdapter internal constructor(
     while (true) {
       when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> orgNum = ProtoAdapter.STRING.decode(reader) as String
-        2 -> user = PBContractorTeamMember.ADAPTER.decode(reader) as PBContractorTeamMember
+        1 -> orgNum = ProtoAdapter.STRING.decode(reader)
+        2 -> user = PBContractorTeamMember.ADAPTER.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }

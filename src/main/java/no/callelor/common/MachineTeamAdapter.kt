@@ -66,22 +66,22 @@ public class MachineTeamAdapter internal constructor(
     while (true) {
       when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> id = ProtoAdapter.INT64.decode(reader) as Long
-        2 -> name = ProtoAdapter.STRING.decode(reader) as String
-        3 -> orgNum = ProtoAdapter.STRING.decode(reader) as String
+        1 -> id = ProtoAdapter.INT64.decode(reader)
+        2 -> name = ProtoAdapter.STRING.decode(reader)
+        3 -> orgNum = ProtoAdapter.STRING.decode(reader)
         4 -> {
           if (sdLoginIds == null) {
             sdLoginIds = ArrayList(reader.nextFieldMinLengthInBytes().coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
           }
-          sdLoginIds.add(ProtoAdapter.INT64.decode(reader) as Long)
+          sdLoginIds.add(ProtoAdapter.INT64.decode(reader))
         }
         5 -> {
           if (greenBoxIds == null) {
             greenBoxIds = ArrayList(reader.nextFieldMinLengthInBytes().coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
           }
-          greenBoxIds.add(ProtoAdapter.INT64.decode(reader) as Long)
+          greenBoxIds.add(ProtoAdapter.INT64.decode(reader))
         }
-        6 -> editableByOrgAdmin = ProtoAdapter.BOOL.decode(reader) as Boolean
+        6 -> editableByOrgAdmin = ProtoAdapter.BOOL.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }

@@ -39,7 +39,7 @@ public class MachineTeamsAdapter internal constructor(
     while (true) {
       when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> teams.add(PBMachineTeam.ADAPTER.decode(reader) as PBMachineTeam)
+        1 -> teams.add(PBMachineTeam.ADAPTER.decode(reader))
         else -> reader.readUnknownField(tag)
       }
     }

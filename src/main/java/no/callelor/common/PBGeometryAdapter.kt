@@ -52,10 +52,10 @@ public class PBGeometryAdapter internal constructor(
     while (true) {
       when (val tag = reader.nextTag()) {
         -1 -> break
-        1 -> geometryId = ProtoAdapter.INT64.decode(reader) as Long
-        2 -> globalId = ProtoAdapter.STRING.decode(reader) as String
-        3 -> geom = ProtoAdapter.BYTES.decode(reader) as ByteString
-        4 -> styleId = ProtoAdapter.INT32.decode(reader) as Int
+        1 -> geometryId = ProtoAdapter.INT64.decode(reader)
+        2 -> globalId = ProtoAdapter.STRING.decode(reader)
+        3 -> geom = ProtoAdapter.BYTES.decode(reader)
+        4 -> styleId = ProtoAdapter.INT32.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }

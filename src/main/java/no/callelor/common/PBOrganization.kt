@@ -113,12 +113,12 @@ class PBOrganization(
         while (true) {
           when (val tag = reader.nextTag()) {
             -1 -> break
-            1 -> orgNum = ProtoAdapter.STRING.decode(reader) as String
-            2 -> address = ProtoAdapter.STRING.decode(reader) as String
-            3 -> postalCode = ProtoAdapter.STRING.decode(reader) as String
-            4 -> postalCity = ProtoAdapter.STRING.decode(reader) as String
-            5 -> email = ProtoAdapter.STRING.decode(reader) as String
-            6 -> name = ProtoAdapter.STRING.decode(reader) as String
+            1 -> orgNum = ProtoAdapter.STRING.decode(reader)
+            2 -> address = ProtoAdapter.STRING.decode(reader)
+            3 -> postalCode = ProtoAdapter.STRING.decode(reader)
+            4 -> postalCity = ProtoAdapter.STRING.decode(reader)
+            5 -> email = ProtoAdapter.STRING.decode(reader)
+            6 -> name = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }

@@ -105,10 +105,10 @@ class PBOrganizationClient(
         while (true) {
           when (val tag = reader.nextTag()) {
             -1 -> break
-            1 -> endpointUrl = ProtoAdapter.STRING.decode(reader) as String
-            2 -> clientName = ProtoAdapter.STRING.decode(reader) as String
-            3 -> orgNum = ProtoAdapter.STRING.decode(reader) as String
-            4 -> appEnvironment = ProtoAdapter.STRING.decode(reader) as String
+            1 -> endpointUrl = ProtoAdapter.STRING.decode(reader)
+            2 -> clientName = ProtoAdapter.STRING.decode(reader)
+            3 -> orgNum = ProtoAdapter.STRING.decode(reader)
+            4 -> appEnvironment = ProtoAdapter.STRING.decode(reader)
             5 -> try {
               type = ClientType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
