@@ -16,8 +16,7 @@ fun getGoExceptionMessage2(e: Throwable): String? = when {
  */
 @Deprecated("Use getGoExceptionMessage()")
 fun toErrorRecord(e: Throwable, type: String = ""): ErrorDetails {
-    val baseMessage = baseMessage(e)
-    return ErrorDetails(wholeMessage = baseMessage, type = type, exception = e)
+    return ErrorDetails(wholeMessage = baseMessage(e), type = type, exception = e)
 }
 
 /**
@@ -25,10 +24,8 @@ fun toErrorRecord(e: Throwable, type: String = ""): ErrorDetails {
  */
 @Deprecated("Use getGoExceptionMessage()")
 private fun baseMessage(e: Throwable): String? {
-    val baseMessage = when (e) {
+    return when (e) {
         is k -> e.message
         else -> null
     }
-    return baseMessage
-
 }
