@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
-/** One test a job of the message model: build the job's top message, encode, decode, compare. */
+/** One test a part of the message model: build its top message, encode, decode, compare. */
 class MessagesTest {
   private val editConfig = EditConfig(CanEditAttributes = true, CanDelete = true, CanEditGeometry = true,
     CanSaveWithoutRequiredFields = true, GeometryNotAllowed = true, ObjectNotYetPersisted = true, OpenInEditMode = true)

@@ -9,8 +9,8 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
 /**
- * The protobuf rules that every job's encode and decode rest on, in each of the three adapter styles.
- * That the forward writer and `encode` give the same bytes is checked by [roundTrip] for every job's messages.
+ * The protobuf rules that the messages' encode and decode rest on, in each way their adapters read a message.
+ * That the forward writer and `encode` give the same bytes is checked by [roundTrip] for every message tested.
  */
 class WireRulesTest {
   @Test
@@ -25,14 +25,14 @@ class WireRulesTest {
   fun unknownFieldsSurviveDecodeAndEncode() {
     // field 99 as a varint (150) and field 100 as a string ("hi"), as a newer Go core may send them
     val unknown = "98069601a2060268 69".replace(" ", "").decodeHex()
-    val minified = BoolMessage.ADAPTER.encode(BoolMessage(success = true)) + unknown.toByteArray()
-    assertEquals(unknown, BoolMessage.ADAPTER.decode(minified).unknownFields)
-    assertArrayEquals(minified, BoolMessage.ADAPTER.encode(BoolMessage.ADAPTER.decode(minified)))
-    val mixed = Extent.ADAPTER.encode(Extent(Wkid = 4326)) + unknown.toByteArray()
-    assertArrayEquals(mixed, Extent.ADAPTER.encode(Extent.ADAPTER.decode(mixed)))
-    val real = KeyValuePair.ADAPTER.encode(KeyValuePair(key = "k")) + unknown.toByteArray()
-    assertEquals(unknown, KeyValuePair.ADAPTER.decode(real).unknownFields)
-    assertArrayEquals(real, KeyValuePair.ADAPTER.encode(KeyValuePair.ADAPTER.decode(real)))
+    val bool = BoolMessage.ADAPTER.encode(BoolMessage(success = true)) + unknown.toByteArray()
+    assertEquals(unknown, BoolMessage.ADAPTER.decode(bool).unknownFields)
+    assertArrayEquals(bool, BoolMessage.ADAPTER.encode(BoolMessage.ADAPTER.decode(bool)))
+    val extent = Extent.ADAPTER.encode(Extent(Wkid = 4326)) + unknown.toByteArray()
+    assertArrayEquals(extent, Extent.ADAPTER.encode(Extent.ADAPTER.decode(extent)))
+    val pair = KeyValuePair.ADAPTER.encode(KeyValuePair(key = "k")) + unknown.toByteArray()
+    assertEquals(unknown, KeyValuePair.ADAPTER.decode(pair).unknownFields)
+    assertArrayEquals(pair, KeyValuePair.ADAPTER.encode(KeyValuePair.ADAPTER.decode(pair)))
     // the logic operators declare no fields here: all they carry is kept
     val anyOf = PBLogicAnyOf.ADAPTER.decode(unknown)
     assertEquals(unknown, anyOf.unknownFields)
