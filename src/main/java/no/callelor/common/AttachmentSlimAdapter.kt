@@ -51,7 +51,7 @@ class AttachmentSlimAdapter(
         1 -> collection = ProtoAdapter.STRING.decode(reader)
         2 -> globalID = ProtoAdapter.STRING.decode(reader)
         3 -> filename = ProtoAdapter.STRING.decode(reader)
-        4 -> created = ProtoAdapter.DOUBLE.decode(reader).toDouble()
+        4 -> created = ProtoAdapter.DOUBLE.decode(reader)
         else -> reader.readUnknownField(tag)
       }
     }

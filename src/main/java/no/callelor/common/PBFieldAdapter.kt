@@ -124,18 +124,18 @@ class PBFieldAdapter internal constructor(
           // Unknown enum constants are kept as unknown fields
           reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
         }
-        3 -> fieldId = ProtoAdapter.INT32.decode(reader).toInt()
+        3 -> fieldId = ProtoAdapter.INT32.decode(reader)
         4 -> nullable = ProtoAdapter.BOOL.decode(reader)
         5 -> editable = ProtoAdapter.BOOL.decode(reader)
         6 -> alias = ProtoAdapter.STRING.decode(reader)
         7 -> codedValues.add(PBCodedValue.ADAPTER.decode(reader))
         8 -> suggestedValues.add(PBCodedValue.ADAPTER.decode(reader))
         9 -> notes = ProtoAdapter.STRING.decode(reader)
-        10 -> section = ProtoAdapter.INT32.decode(reader).toInt()
+        10 -> section = ProtoAdapter.INT32.decode(reader)
         11 -> multipleChoiceSeparator = ProtoAdapter.STRING.decode(reader)
-        12 -> sortix = ProtoAdapter.INT32.decode(reader).toInt()
+        12 -> sortix = ProtoAdapter.INT32.decode(reader)
         13 -> logic = PBLogic.ADAPTER.decode(reader)
-        14 -> length = ProtoAdapter.INT32.decode(reader).toInt()
+        14 -> length = ProtoAdapter.INT32.decode(reader)
         15 -> translations.add(Translation.ADAPTER.decode(reader))
         16 -> columns.add(PBTableColumn.ADAPTER.decode(reader))
         17 -> try {
@@ -143,7 +143,7 @@ class PBFieldAdapter internal constructor(
         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
           reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
         }
-        18 -> tableGroup = ProtoAdapter.INT32.decode(reader).toInt()
+        18 -> tableGroup = ProtoAdapter.INT32.decode(reader)
         19 -> try {
           emptyTableBehavior = LabelMode.ADAPTER.decode(reader)
         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {

@@ -105,10 +105,10 @@ class PBGeometry(
                     val tag = reader.nextTag()
                     if (tag == -1) break
                     when (tag) {
-                        1 -> geometryId = ProtoAdapter.INT64.decode(reader).toLong()
+                        1 -> geometryId = ProtoAdapter.INT64.decode(reader)
                         2 -> globalId = ProtoAdapter.STRING.decode(reader)
                         3 -> geom = ProtoAdapter.BYTES.decode(reader)
-                        4 -> styleId = ProtoAdapter.INT32.decode(reader).toInt()
+                        4 -> styleId = ProtoAdapter.INT32.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }

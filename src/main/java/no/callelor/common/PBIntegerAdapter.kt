@@ -31,7 +31,7 @@ class PBIntegerAdapter internal constructor(fieldEncoding: FieldEncoding, kc: ko
       val tag_ = reader.nextTag()
       if (tag_ == -1) break
       when (tag_) {
-        1 -> value__ = ProtoAdapter.INT64.decode(reader).toLong()
+        1 -> value__ = ProtoAdapter.INT64.decode(reader)
         else -> reader.readUnknownField(tag_)
       }
     }

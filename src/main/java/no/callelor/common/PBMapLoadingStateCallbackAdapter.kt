@@ -58,7 +58,7 @@ class PBMapLoadingStateCallbackAdapter(
         while (true) {
             when (val tag = reader.nextTag()) {
                 -1 -> break
-                1 -> outstandingRequestCount = ProtoAdapter.INT64.decode(reader).toLong()
+                1 -> outstandingRequestCount = ProtoAdapter.INT64.decode(reader)
                 2 -> urls.add(ProtoAdapter.STRING.decode(reader))
                 3 -> tags.add(ProtoAdapter.STRING.decode(reader))
                 else -> reader.readUnknownField(tag)

@@ -57,9 +57,9 @@ class PBPrepareOfflineAdapter internal constructor(
       when (val tag = reader.nextTag()) {
         -1 -> break
         1 -> orderId = ProtoAdapter.STRING.decode(reader)
-        2 -> progress = ProtoAdapter.INT64.decode(reader).toLong()
-        3 -> failures = ProtoAdapter.INT64.decode(reader).toLong()
-        4 -> total = ProtoAdapter.INT64.decode(reader).toLong()
+        2 -> progress = ProtoAdapter.INT64.decode(reader)
+        3 -> failures = ProtoAdapter.INT64.decode(reader)
+        4 -> total = ProtoAdapter.INT64.decode(reader)
         5 -> extent = Extent.ADAPTER.decode(reader)
         6 -> isDeprecatedIsMpc = ProtoAdapter.BOOL.decode(reader)
         else -> reader.readUnknownField(tag)
