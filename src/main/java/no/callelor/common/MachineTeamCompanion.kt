@@ -1,6 +1,6 @@
 package no.callelor.common
 
 /**
- * Companion holder of [MachineTeam].
+ * Companion holder of [PBMachineTeam].
  */
 public class MachineTeamCompanion private constructor()
