@@ -90,6 +90,5 @@ class NamedValueAdapter(
     )
   }
 
-
   override fun redact(value: NamedValue): NamedValue = throw UnsupportedOperationException()
 }

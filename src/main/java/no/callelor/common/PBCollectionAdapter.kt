@@ -91,6 +91,5 @@ class PBCollectionAdapter internal constructor(
                 Sections = sections, unknownFields = unknownFields)
     }
 
-
     override fun redact(value: PBCollection): PBCollection = throw UnsupportedOperationException()
 }

@@ -60,6 +60,5 @@ class PBCollectionChildAdapter internal constructor(
                 unknownFields)
     }
 
-
     override fun redact(value: PBCollectionChild): PBCollectionChild = throw UnsupportedOperationException()
 }

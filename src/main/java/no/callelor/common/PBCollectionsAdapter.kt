@@ -54,6 +54,5 @@ class PBCollectionsAdapter internal constructor(
         return PBCollections(Collections = collections, unknownFields = unknownFields)
     }
 
-
     override fun redact(value: PBCollections): PBCollections = throw UnsupportedOperationException()
 }

@@ -59,6 +59,5 @@ class StringValuePairAdapter(
     )
   }
 
-
   override fun redact(value: StringValuePair): StringValuePair = throw UnsupportedOperationException()
 }
